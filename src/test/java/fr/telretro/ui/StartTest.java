@@ -1,0 +1,66 @@
+package fr.telretro.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.TreeSet;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.Launch;
+
+/** The start with no scenario: the game loads the mod, then shows the title screen's first frame. */
+class StartTest {
+    private static String output;
+
+    /** Runs the start as the README's start command does, and keeps what it printed. */
+    static String start(String scenario) throws Throwable {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
+        try {
+            Launch.run(scenario);
+        } finally {
+            System.setOut(out);
+        }
+        return buffer.toString(StandardCharsets.UTF_8);
+    }
+
+    @BeforeAll
+    static void startGame() throws Throwable {
+        output = start(null);
+    }
+
+    @Test
+    void modLoadsWithEveryMixinItsSubscribersAndItsShader() {
+        assertTrue(output.contains("found mod telretro_ui"), output);
+        TreeSet<String> mixins = new TreeSet<>();
+        Matcher applied = Pattern.compile("mixin fr\\.telretro\\.mixin\\.(\\w+) applied to").matcher(output);
+        while (applied.find()) mixins.add(applied.group(1));
+        assertEquals(17, mixins.size(), mixins.toString());
+        assertTrue(output.contains("constructed fr.telretro.ui.TelretroUI\n"));
+        assertTrue(output.contains("registered fr.telretro.ui.TelretroUI$ClientEvents on the FORGE bus (4 subscribers)"));
+        assertTrue(output.contains("registered fr.telretro.ui.SurvivalHud on the FORGE bus (2 subscribers)"));
+        assertTrue(output.contains("registered fr.telretro.ui.GuiMaterial on the MOD bus (1 subscribers)"));
+        assertTrue(output.contains("shader telretro_ui:material built: vertex and fragment programs read, "
+                + "samplers [Sampler0, Sampler1, Sampler2, Sampler3]"));
+    }
+
+    @Test
+    void titleFrameIsTheOutpostMenu() {
+        String frame = output.substring(output.indexOf("-- frame"));
+        assertTrue(frame.contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"), frame);
+        assertFalse(frame.contains("options_background"));
+        assertTrue(frame.contains("blit telretro_ui:textures/gui/button.png 327,168 -> 333,174"));
+        assertTrue(frame.contains("text \"Singleplayer\" at 0,0 #FFF4E7CE font telretro_ui:body"));
+        assertTrue(frame.contains("blit telretro_ui:textures/gui/duck.png 7,461 -> 23,477"));
+        assertFalse(frame.contains("MISSING"));
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's OptionsSubScreen: one page of options with Done, back to the options screen.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.network.chat.Component;
+
+public class OptionsSubScreen extends Screen {
+    private final Screen lastScreen;
+
+    public OptionsSubScreen(Screen lastScreen, Component title) {
+        super(title);
+        this.lastScreen = lastScreen;
+    }
+
+    @Override
+    protected void m_7856_() {
+        m_142416_(Button.m_253074_(Component.m_237113_("Done"), b -> Minecraft.m_91087_().m_91152_(lastScreen))
+                .m_252987_(f_96543_ / 2 - 100, f_96544_ - 27, 200, 20).m_253136_());
+    }
+
+    @Override
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        m_280273_(graphics);
+        super.m_88315_(graphics, mouseX, mouseY, partialTick);
+    }
+}
