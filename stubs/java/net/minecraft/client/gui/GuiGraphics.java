@@ -78,9 +78,10 @@ public class GuiGraphics {
         print(line.toString());
     }
 
+    /** As the host's font does, a colour with no alpha is drawn opaque. */
     private void text(String text, Object style, int x, int y, int color, boolean shadow) {
         float scale = pose.scale();
-        print("text \"" + text + "\" at " + x + "," + y + " " + color(color) + (shadow ? " shadow" : "")
+        print("text \"" + text + "\" at " + x + "," + y + " " + color((color & 0xFC000000) == 0 ? color | 0xFF000000 : color) + (shadow ? " shadow" : "")
                 + (scale == 1F ? "" : " scale " + num(scale)) + style);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OptionsSubScreen: one page of options with Done, back to the options screen.
+// Stand-in for Minecraft's OptionsSubScreen: one page of options over the dirt background (as the host's option lists draw it) with Done, back to the options screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
@@ -22,7 +22,7 @@ public class OptionsSubScreen extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        m_280273_(graphics);
+        m_280039_(graphics);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 }

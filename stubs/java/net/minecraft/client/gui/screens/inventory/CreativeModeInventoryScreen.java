@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's CreativeModeInventoryScreen: the creative item tab over the menu background.
+// Stand-in for Minecraft's CreativeModeInventoryScreen: the creative item tab over the menu background, and Forge's page arrows.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
@@ -13,6 +14,14 @@ public class CreativeModeInventoryScreen extends AbstractContainerScreen {
         super(Component.m_237113_("Creative"));
         f_97726_ = 195;
         f_97727_ = 136;
+    }
+
+    /** Forge's tab page arrows, 20 px wide. */
+    @Override
+    protected void m_7856_() {
+        super.m_7856_();
+        m_142416_(Button.m_253074_(Component.m_237113_("<"), b -> {}).m_252987_(f_97735_, f_97736_ - 50, 20, 20).m_253136_());
+        m_142416_(Button.m_253074_(Component.m_237113_(">"), b -> {}).m_252987_(f_97735_ + f_97726_ - 20, f_97736_ - 50, 20, 20).m_253136_());
     }
 
     @Override

@@ -1,0 +1,142 @@
+package fr.telretro.ui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.natamus.starterkit_common_forge.StarterKitScreen;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.DeathScreen;
+import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
+import net.minecraft.client.multiplayer.ClientLevel;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Jobs 2 and 12: menu buttons, titles and backgrounds, and the death screen, in the stand-in game. */
+class MenusTest {
+    private static String menus, world;
+
+    /** No world: the title screen hovered, Options..., Video Settings..., the pause screen, the starter kit. */
+    public static class Menus {
+        public static void main(String[] args) {
+            Minecraft game = Minecraft.m_91087_();
+            game.m_91152_(new TitleScreen());
+            frame("title", 400, 178);
+            game.click(350, 260, 0);
+            frame("options", 0, 0);
+            game.click(300, 135, 0);
+            frame("video", 0, 0);
+            game.m_91152_(new PauseScreen());
+            ((Button) game.f_91080_.m_6702_().get(2)).f_93623_ = false;
+            frame("pause", 480, 226);
+            game.m_91152_(new StarterKitScreen());
+            frame("kit", 0, 0);
+        }
+    }
+
+    /** A world loaded: the pause screen, an options page, the creative inventory, the death screen, a short window. */
+    public static class World {
+        public static void main(String[] args) {
+            Minecraft game = Minecraft.m_91087_();
+            game.f_91073_ = new ClientLevel();
+            game.m_91152_(new PauseScreen());
+            frame("pause", 0, 0);
+            game.click(350, 226, 0);
+            game.click(300, 135, 0);
+            frame("video", 0, 0);
+            game.m_91152_(new CreativeModeInventoryScreen());
+            frame("creative", 0, 0);
+            game.m_91152_(new DeathScreen());
+            frame("death", 0, 0);
+            game.height = 12;
+            game.m_91152_(new PauseScreen());
+            frame("short", 0, 0);
+        }
+    }
+
+    private static void frame(String name, int mouseX, int mouseY) {
+        GuiGraphics.print("== " + name);
+        Minecraft.m_91087_().frame(mouseX, mouseY);
+    }
+
+    @BeforeAll
+    static void run() throws Throwable {
+        menus = StartTest.start("fr.telretro.ui.MenusTest$Menus");
+        world = StartTest.start("fr.telretro.ui.MenusTest$World");
+    }
+
+    private static String frame(String output, String name) {
+        String rest = output.substring(output.indexOf("== " + name + "\n"));
+        int end = rest.indexOf("\n== ", 1);
+        return end < 0 ? rest : rest.substring(0, end);
+    }
+
+    @Test
+    void menuButtonsTakeTheBodyStyleOnEveryMenu() {
+        for (String name : new String[] {"title", "options", "video", "pause", "kit"}) {
+            String frame = frame(menus, name);
+            assertTrue(frame.contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"), frame);
+            assertTrue(frame.contains("blit telretro_ui:textures/gui/duck.png 7,461 -> 23,477"), frame);
+            assertFalse(frame.replace("\"Game Menu\"", "").matches("(?s).*text \"[^\"]*\" at [^\n]*#FF[0-9A-F]{6}( shadow)?\n.*"), frame);
+        }
+        assertTrue(frame(menus, "options").contains("text \"Video Settings...\" at 0,0 #FFF4E7CE font telretro_ui:body"));
+        assertTrue(frame(menus, "video").contains("text \"Done\""));
+        assertTrue(frame(menus, "pause").contains("text \"POSTE DE SURVIVANTS\" at 0,0 #FFEEE2C3 font telretro_ui:body bold"));
+        assertTrue(frame(menus, "pause").contains("translate 370,147,0"));
+    }
+
+    @Test
+    void starterKitButtonReadsChooseThisClassAndOtherLabelsStay() {
+        String kit = frame(menus, "kit");
+        assertTrue(kit.contains("text \"Choisir cette classe\" at 0,0 #FFF4E7CE font telretro_ui:body"), kit);
+        assertFalse(kit.contains("Choose Starter Kit"));
+        assertTrue(kit.contains("text \"<\" at 304,446 #FFFFFFFF shadow font telretro_ui:body"), kit);
+        assertTrue(frame(menus, "title").contains("text \"Singleplayer\""));
+    }
+
+    @Test
+    void narrowButtonsKeepTheirLookOutsideTheCreativeInventory() {
+        String kit = frame(menus, "kit");
+        assertTrue(kit.contains("blit minecraft:textures/gui/widgets.png 297,440 -> 317,460"), kit);
+        assertFalse(kit.contains("button.png 297,440"));
+        String creative = frame(world, "creative");
+        assertTrue(creative.contains("blit telretro_ui:textures/gui/button.png 329,122 -> 335,128"), creative);
+        assertFalse(creative.contains("widgets.png"));
+    }
+
+    @Test
+    void hoveredAndInactiveButtons() {
+        String title = frame(menus, "title");
+        assertTrue(title.contains("button_hover.png 327,168 -> 333,174"), title);
+        assertEquals(1, title.split("button_hover.png [0-9]+,[0-9]+ -> [0-9]+,[0-9]+ uv 0,0 ").length - 1);
+        String pause = frame(menus, "pause");
+        assertTrue(pause.contains("fill 431,216 -> 529,236 #88000000"), pause);
+        assertFalse(pause.contains("button_hover.png"));
+        assertTrue(pause.contains("text \"Open to LAN\" at 0,0 #FF8B826E font telretro_ui:body"));
+    }
+
+    @Test
+    void outpostBackgroundOnlyWithoutAWorldButAlwaysInsteadOfDirt() {
+        String pause = frame(world, "pause");
+        assertTrue(pause.contains("gradient 0,0 -> 854,480 #C0101010 -> #D0101010"), pause);
+        assertFalse(pause.contains("background.png"));
+        assertTrue(frame(world, "video").contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"));
+        assertFalse(world.contains("options_background") || menus.contains("options_background"));
+        assertTrue(frame(world, "short").contains("duck.png 7,0 -> 23,16"));
+    }
+
+    @Test
+    void deathScreenIsTheOutpostBackdropWithARedGradientAndRim() {
+        String death = frame(world, "death");
+        assertTrue(death.contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"), death);
+        assertTrue(death.contains("gradient 0,0 -> 854,480 #9A681A0D -> #CC1D0908"));
+        assertTrue(death.contains("blit telretro_ui:textures/gui/rim.png 8,8 -> "));
+        assertFalse(death.contains("#60500000"));
+    }
+}
