@@ -5,15 +5,22 @@ package net.minecraft.client.gui;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alrex.parcool.client.hud.impl.StaminaHUDController;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.ChatComponent;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
+
+import sfiomn.legendarysurvivaloverhaul.client.render.RenderHealthGui;
+import sfiomn.legendarysurvivaloverhaul.client.render.RenderTemperatureGui;
+import sfiomn.legendarysurvivaloverhaul.client.render.RenderThirstGui;
 
 public class Gui {
     private static final ResourceLocation WIDGETS = new ResourceLocation("minecraft", "textures/gui/widgets.png");
@@ -22,6 +29,16 @@ public class Gui {
 
     public Gui() {
         for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) overlays.add(overlay.type());
+        // The other mods' overlays, as they register them: the survival mod's and ParCool's stamina HUD.
+        overlay("legendarysurvivaloverhaul", "health", RenderHealthGui.HEALTH_GUI);
+        overlay("legendarysurvivaloverhaul", "thirst", RenderThirstGui.THIRST_GUI);
+        overlay("legendarysurvivaloverhaul", "temperature", RenderTemperatureGui.TEMPERATURE_GUI);
+        overlay("legendarysurvivaloverhaul", "food_bar_cold_effect", RenderTemperatureGui.FOOD_BAR_COLD_EFFECT_GUI);
+        overlay("parcool", "stamina", new StaminaHUDController());
+    }
+
+    private void overlay(String namespace, String path, IGuiOverlay overlay) {
+        overlays.add(new NamedGuiOverlay(new ResourceLocation(namespace, path), overlay));
     }
 
     public void render(GuiGraphics graphics) {
