@@ -22,6 +22,12 @@ public class BetterAdvancementTab {
         widget.children.forEach(this::measure);
     }
 
+    /** The player drags the view. */
+    public void scroll(double dragX, double dragY) {
+        scrollX += (int) dragX;
+        scrollY += (int) dragY;
+    }
+
     public void drawContents(GuiGraphics graphics, int x, int y, int width, int height) {
         if (!centered) {
             scrollX = (width - maxX - minX) / 2;

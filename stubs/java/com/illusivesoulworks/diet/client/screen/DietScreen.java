@@ -8,7 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class DietScreen extends Screen {
     private static final ResourceLocation TEXTURE = new ResourceLocation("diet", "textures/gui/gui.png");
-    private int ySize = 188;
+    public int ySize = 188;
 
     public DietScreen() { super(Component.m_237115_("gui.diet.title")); }
 

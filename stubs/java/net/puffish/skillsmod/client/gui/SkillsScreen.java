@@ -9,7 +9,7 @@ import net.puffish.skillsmod.util.Bounds2i;
 
 public class SkillsScreen extends Screen {
     private final ClientBackgroundConfig background;
-    private Bounds2i bounds;
+    public Bounds2i bounds;
 
     public SkillsScreen(ClientBackgroundConfig background) {
         super(Component.m_237115_("puffish_skills.skills"));

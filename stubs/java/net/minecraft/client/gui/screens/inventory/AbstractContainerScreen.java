@@ -7,7 +7,7 @@ import net.minecraft.network.chat.Component;
 
 public abstract class AbstractContainerScreen extends Screen {
     /** imageWidth, imageHeight, leftPos, topPos */
-    protected int f_97726_ = 176, f_97727_ = 166, f_97735_, f_97736_;
+    public int f_97726_ = 176, f_97727_ = 166, f_97735_, f_97736_;
 
     protected AbstractContainerScreen(Component title) { super(title); }
 
