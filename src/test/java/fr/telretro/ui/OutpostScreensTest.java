@@ -19,7 +19,7 @@ import net.puffish.skillsmod.util.Bounds2i;
 import org.junit.jupiter.api.*;
 import sfiomn.legendarysurvivaloverhaul.client.screens.BodyHealthScreen;
 
-/** Other mods' screens, containers and the GUI material: one run, split by "== name" markers. */
+/** Jobs 10, 11 and 13 to 19: one run, split by "== name" markers. */
 class OutpostScreensTest {
     private static String out;
 
@@ -128,8 +128,7 @@ class OutpostScreensTest {
 
     @Test
     void paintedListGoesBySimpleName() {
-        assertFalse(part("HopperScreen").contains("rim.png"));
-        assertTrue(slice(part("Barrel"), "rim", 332, 150, 522, 330));
+        assertTrue(!part("HopperScreen").contains("rim.png") && slice(part("Barrel"), "rim", 332, 150, 522, 330));
     }
 
     @Test
@@ -176,8 +175,7 @@ class OutpostScreensTest {
 
     @Test
     void advancementTabCentresOnlyOnce() {
-        assertTrue(part("tab 300").contains("fill 56,21 -> 82,47 #FF8B8B8B"));
-        assertTrue(part("tab 301").contains("fill 66,16 -> 92,42 #FF8B8B8B"));
+        assertTrue(part("tab 300").contains("fill 56,21 -> 82,47 #FF8B8B8B") && part("tab 301").contains("fill 66,16 -> 92,42 #FF8B8B8B"));
     }
 
     @Test
