@@ -8,7 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class BodyHealthScreen extends Screen {
     private static final ResourceLocation TEXTURE = new ResourceLocation("legendarysurvivaloverhaul", "textures/gui/body_health_screen.png");
-    private int leftPos, topPos;
+    public int leftPos, topPos;
 
     public BodyHealthScreen() { super(Component.m_237115_("screen.legendarysurvivaloverhaul.body_health")); }
 
