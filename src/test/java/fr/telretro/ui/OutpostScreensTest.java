@@ -122,7 +122,7 @@ class OutpostScreensTest {
     void anvilRimAndCreamLabelsPaintedContainersNoRim() {
         String p = part("AnvilScreen");
         assertTrue(slice(p, "rim", 320, 173, 534, 307) && p.indexOf("rim.png") < p.indexOf("anvil.png"), p);
-        assertTrue(p.contains("\"Repair & Name\" at 8,6 #00F4E7CE shadow\ntext \"Inventory\" at 8,26 #00F4E7CE shadow"));
+        assertTrue(p.contains("\"Repair & Name\" at 8,6 #FFF4E7CE shadow\ntext \"Inventory\" at 8,26 #FFF4E7CE shadow"));
         for (String s : List.of("Container", "Inventory", "Furnace")) assertFalse(part(s + "Screen").contains("rim.png"), s);
     }
 
