@@ -4,12 +4,18 @@ package net.minecraft.client.gui.screens.inventory;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 
-public abstract class AbstractContainerScreen extends Screen {
+public class AbstractContainerScreen extends Screen {
     /** imageWidth, imageHeight, leftPos, topPos */
     public int f_97726_ = 176, f_97727_ = 166, f_97735_, f_97736_;
 
-    protected AbstractContainerScreen(Component title) { super(title); }
+    private final ResourceLocation texture;
+
+    protected AbstractContainerScreen(Component title, String texture) {
+        super(title);
+        this.texture = new ResourceLocation("minecraft", "textures/gui/container/" + texture + ".png");
+    }
 
     @Override
     protected void m_7856_() {
@@ -17,8 +23,10 @@ public abstract class AbstractContainerScreen extends Screen {
         f_97736_ = (f_96544_ - f_97727_) / 2;
     }
 
-    /** renderBg */
-    protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+    /** renderBg: the container's texture */
+    protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
+        graphics.m_280218_(texture, f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);
+    }
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {

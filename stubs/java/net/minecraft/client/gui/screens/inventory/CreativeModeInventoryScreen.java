@@ -4,14 +4,10 @@ package net.minecraft.client.gui.screens.inventory;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 
 public class CreativeModeInventoryScreen extends AbstractContainerScreen {
-    private static final ResourceLocation TEXTURE =
-            new ResourceLocation("minecraft", "textures/gui/container/creative_inventory/tab_items.png");
-
     public CreativeModeInventoryScreen() {
-        super(Component.m_237113_("Creative"));
+        super(Component.m_237113_("Creative"), "creative_inventory/tab_items");
         f_97726_ = 195;
         f_97727_ = 136;
     }
@@ -28,10 +24,5 @@ public class CreativeModeInventoryScreen extends AbstractContainerScreen {
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_280273_(graphics);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
-    }
-
-    @Override
-    protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
-        graphics.m_280218_(TEXTURE, f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);
     }
 }

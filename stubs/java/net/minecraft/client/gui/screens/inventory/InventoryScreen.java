@@ -4,21 +4,13 @@ package net.minecraft.client.gui.screens.inventory;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 
 public class InventoryScreen extends AbstractContainerScreen {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("minecraft", "textures/gui/container/inventory.png");
-
-    public InventoryScreen(LocalPlayer player) { super(Component.m_237113_("Crafting")); }
+    public InventoryScreen(LocalPlayer player) { super(Component.m_237113_("Crafting"), "inventory"); }
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_280273_(graphics);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
-    }
-
-    @Override
-    protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
-        graphics.m_280218_(TEXTURE, f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);
     }
 }
