@@ -19,7 +19,16 @@ public class ScreenWrapper extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        gui.mouseX = mouseX;
+        gui.mouseY = mouseY;
         gui.draw(graphics, theme, 0, 0, f_96543_, f_96544_);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
+    }
+
+    @Override
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        gui.mouseX = (int) mouseX;
+        gui.mouseY = (int) mouseY;
+        return gui.mousePressed(button);
     }
 }
