@@ -55,9 +55,11 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(f_91080_, graphics, mouseX, mouseY, 0F));
     }
 
+    /** The click goes to the screen that was open when it came, unless a subscriber cancels it. */
     public void click(double mouseX, double mouseY, int button) {
-        if (f_91080_ != null && !MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(f_91080_, mouseX, mouseY, button)))
-            f_91080_.m_6375_(mouseX, mouseY, button);
+        Screen screen = f_91080_;
+        if (screen != null && !MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(screen, mouseX, mouseY, button)))
+            screen.m_6375_(mouseX, mouseY, button);
     }
 
     public void release(double mouseX, double mouseY, int button) {

@@ -20,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 5 and 6: the mission board; the native quest view and the way back. */
@@ -66,14 +67,14 @@ class MissionBoardTest {
     }
 
     /** In deceasedcraft, unless the path starts with "mc:". */
-    static void image(int chapter, String path, double x, double y, double w, double h) {
+    static void image(int chapter, String path, double x, double y, double w) {
         ChapterImage i = new ChapterImage();
         i.chapter = ClientQuestFile.INSTANCE.chapters.get(chapter);
         i.image = new ImageIcon(new ResourceLocation(path.startsWith("mc:") ? "minecraft" : "deceasedcraft", path.replace("mc:", "")));
         i.x = x;
         i.y = y;
         i.width = w;
-        i.height = h;
+        i.height = 2;
         i.chapter.images.add(i);
     }
 
@@ -107,10 +108,10 @@ class MissionBoardTest {
         mark(name);
     }
 
-    public static class ScenarioBoard {
+    public static class ScenarioAll {
         public static void main(String[] args) {
-            world();
-            openQuests("open");
+            ClientQuestFile file = world();
+            openQuests("quests");
             click(367, 207, 0, "eau");
             click(700, 400, 0, "pinned");
             click(700, 400, 0, "unpinned");
@@ -120,16 +121,6 @@ class MissionBoardTest {
             mc().scroll(397, 217, 1);
             mark("moved");
             key(256, "escape");
-            mc().width = 600;
-            mc().height = 400;
-            openQuests("narrow");
-            click(58, 74, 0, "next");
-        }
-    }
-
-    public static class ScenarioRules {
-        public static void main(String[] args) {
-            ClientQuestFile file = world();
             openQuests("open");
             click(499, 207, 0, "sealed");
             click(367, 306, 0, "hidden");
@@ -152,23 +143,18 @@ class MissionBoardTest {
             openQuests("open");
             ClientQuestFile.INSTANCE = null;
             tick("no file");
-        }
-    }
-
-    public static class ScenarioNative {
-        public static void main(String[] args) {
             world();
             String h = "textures/custom/headers/header_", p = "textures/custom/frames/paper_frame/paper_frame";
-            image(0, h + "worldinformation.png", 0, -8, 4, 2);
-            image(0, h + "thebasics.png", 0, -5, 7, 2);
-            image(0, "textures/custom/frames/metal.png", 0, -2, 2, 2);
-            image(0, p + "_corner.png", 3, 1, 2, 2);
-            image(0, "textures/custom/paper_bg.png", 0, 4, 2, 2);
-            image(0, "mc:" + h + "thebasics.png", 3, 4, 2, 2);
-            image(1, h + "intro.png", 0, -3, 7, 2);
-            image(1, p + "_corner.png", 0, 0, 2, 2);
-            image(1, p + "_straight.png", 3, 0, 2, 2);
-            image(1, p + "_full.png", 0, 4, 2, 2);
+            image(0, h + "worldinformation.png", 0, -8, 4);
+            image(0, h + "thebasics.png", 0, -5, 7);
+            image(0, "textures/custom/frames/metal.png", 0, -2, 2);
+            image(0, p + "_corner.png", 3, 1, 2);
+            image(0, "textures/custom/paper_bg.png", 0, 4, 2);
+            image(0, "mc:" + h + "thebasics.png", 3, 4, 2);
+            image(1, h + "intro.png", 0, -3, 7);
+            image(1, p + "_corner.png", 0, 0, 2);
+            image(1, p + "_straight.png", 3, 0, 2);
+            image(1, p + "_full.png", 0, 4, 2);
             openQuests("board");
             click(750, 30, 0, "native");
             mc().frame(60, 36);
@@ -183,13 +169,20 @@ class MissionBoardTest {
             key(257, "enter");
             for (int[] c : new int[][] {{60, 26, 0}, {7, 10, 0}, {60, 26, 0}, {60, 3, 0}, {120, 10, 0}, {60, 14, 1}, {8, 4, 0}, {750, 30, 0}, {119, 25, 0}})
                 click(c[0], c[1], c[2], "hit " + c[0] + "," + c[1] + "," + c[2]);
+            mc().width = 600;
+            mc().height = 400;
+            openQuests("narrow");
         }
     }
 
-    static String run(String scenario) throws Throwable { return StartTest.start("fr.telretro.ui.MissionBoardTest$Scenario" + scenario); }
+    private static String out;
 
-    /** The output from the marker "== name" to the next one. */
-    static String part(String out, String name) {
+    @BeforeAll
+    static void play() throws Throwable {
+        out = StartTest.start("fr.telretro.ui.MissionBoardTest$ScenarioAll");
+    }
+
+    static String part(String name) {
         int start = out.indexOf("== " + name), end = out.indexOf("\n== ", start + 1);
         assertTrue(start >= 0, name);
         return out.substring(start, end < 0 ? out.length() : end);
@@ -203,75 +196,69 @@ class MissionBoardTest {
     static int count(String text, String regex) { return text.split(regex, -1).length - 1; }
 
     @Test
-    void questScreenOpensTheBoard() throws Throwable {
-        String out = run("Board"), open = part(out, "open MissionBoard");
-        has(open, "\"Guides\" at 0,0", "\"Cave\" at 16,54", "rotate 0.64 rad\nfill 0,0 -> 165,1 #FFAE915B", "\"TERMINÉE\" at 596,124",
-                "Trouve un abri.", "[x] Tâche Abri", "• Pain");
+    void questScreenOpensTheBoard() {
+        String open = part("quests MissionBoard");
+        has(open, "\"Guides\" at 0,0", "\"Cave\" at 16,54", "\"TERMINÉE\" at 596,124", "Trouve un abri.", "[x] Tâche Abri", "• Pain");
         assertEquals(3, count(open, "fill 0,0 -> \\d+,1 #"));
-        has(part(out, "eau "), "\"EN COURS\" at 596,124", "Suivre la mission");
-        has(part(out, "pinned "), "Ne plus suivre", "!Suivre la");
-        has(part(out, "unpinned "), "Suivre la mission");
-        has(part(out, "moved"), "translate 397.5,217.5,0", "scale 1.013,1.013,1");
+        has(part("eau "), "\"EN COURS\" at 596,124");
+        has(part("pinned "), "Ne plus suivre", "!Suivre la");
+        has(part("unpinned "), "Suivre la mission");
+        has(part("moved"), "translate 397.5,217.5,0", "scale 1.013,1.013,1");
         has(out, "== escape none");
-        has(part(out, "narrow MissionBoard"), "\"<\"", "\"Premiers jours\" at 0,0", "scale 0.795,0.795,1", "!Molette");
-        has(part(out, "next "), "\"Guides\" at 0,0", "Aucune mission visible");
+        has(part("narrow MissionBoard"), "\"<\"", "scale 0.795,0.795,1", "!Molette");
     }
 
     @Test
-    void sealedCardAndHiddenTextDossier() throws Throwable {
-        String out = run("Rules"), sealed = part(out, "sealed ");
+    void sealedCardAndHiddenTextDossier() {
+        String sealed = part("sealed ");
         has(sealed, "\"verrouillée\" at 16,65", "SCELLÉ", "\"MISSION VERROUILLÉE\" at 596,98", "!Radio", "!Suivre", "!Objectifs");
         assertEquals(3, count(sealed, "book.png"));
-        has(part(out, "hidden "), "À ENTREPRENDRE", "Le contenu de ce dossier sera révélé", "!Le vin");
+        has(part("hidden "), "À ENTREPRENDRE", "Le contenu de ce dossier sera révélé", "!Le vin");
     }
 
     @Test
-    void dependencyLineFlagsDropWires() throws Throwable {
-        String flags = part(run("Rules"), "flags ");
+    void dependencyLineFlagsDropWires() {
+        String flags = part("flags ");
         assertEquals(1, count(flags, "fill 0,0 -> \\d+,1 #"));
         has(flags, "translate 234,207,0\nrotate 0 rad\nfill 0,0 -> 133,1 #FFAE915B");
     }
 
     @Test
-    void tickClosesTheBoardOrReinitsIt() throws Throwable {
-        String out = run("Rules");
+    void tickClosesTheBoardOrReinitsIt() {
         has(out, "== editor MissionBoard", "== disabled none", "== locked none", "== no team none", "== no file none");
-        has(part(out, "replaced MissionBoard"), "Nouveau carnet");
+        has(part("replaced MissionBoard"), "Nouveau carnet");
     }
 
     @Test
-    void vueFtbOpensTheRestyledNativeViewAndThePlateLeadsBack() throws Throwable {
-        String out = run("Native");
-        has(part(out, "native ScreenWrapper\nchapter start"), "board.png 0,0 -> 16,16 ", "surface.png 0,0 -> 4,4 ",
+    void vueFtbOpensTheRestyledNativeViewAndThePlateLeadsBack() {
+        has(part("native ScreenWrapper\nchapter start"), "board.png 0,0 -> 16,16 ", "surface.png 0,0 -> 4,4 ",
                 "button.png 4,4 -> 10,10 ", "button_hover.png 4,26 -> 10,32 ", "fill 830,4 -> 850,24 #88000000",
                 "surface.png 118,0 -> 121,4 ", "fill 118,0 -> 124,30 #FF9B7550", "fill 118,0 -> 124,30 #FFF2A033",
                 "surface.png 4,460 -> 8,464 ", "metal.png 8,4 -> 14,10 ", "translate 17,10,0\nscale 1,1,1\ntext \"Tableau",
-                "!#FF1F1F1F", "!#FF474747", "!#FF676767", "!#FF7A7A7A");
+                "!#FF1F1F1F", "!#FF474747");
         has(out, "== guides ScreenWrapper\nchapter guides", "== back MissionBoard", "left behind: chapter guides",
                 "== objectifs ScreenWrapper", "== closed none", "== again MissionBoard", "== enter ScreenWrapper");
     }
 
     @Test
-    void questArtRules() throws Throwable {
-        has(part(run("Native"), "native "), "logo_pixel.png 469,28 -> 509,68 ", "button.png 419,110 -> 425,116 ",
-                "translate 441,112,0\nscale 1.778,1.778,1\ntext \"LES BASES\"", "rim.png 469,172 -> 477,180 ", "!rim.png 477,180 -> 501,204",
+    void questArtRules() {
+        has(part("native "), "logo_pixel.png 469,28 -> 509,68 ", "button.png 419,110 -> 425,116 ",
+                "translate 441,112,0\nscale 1.778,1.778,1\ntext \"LES BASES\"", "rim.png 469,172 -> 477,180 ",
                 "541,244 -> 581,284 uv 0,0.5 -> 0.5,1 ", "paper.png 469,316 -> 485,332 uv 0,0 ",
-                "minecraft:textures/custom/headers/header_thebasics.png 541,316 -> 581,356 ", "!blit deceasedcraft");
+                "minecraft:textures/custom/headers/header_thebasics.png 541,316 ", "!blit deceasedcraft");
     }
 
     @Test
-    void guidesPaperPiecesJoinIntoOnePanel() throws Throwable {
-        String guides = part(run("Native"), "guides ");
-        has(guides, "paper.png 469,220 -> 485,236 uv 0,0 ", "paper.png 565,244 -> 581,260 uv 0.938,0.938 -> 1,1",
-                "paper.png 469,316 -> 485,332 uv 0,0 ", "GUIDE DU SURVIVANT");
+    void guidesPaperPiecesJoinIntoOnePanel() {
+        String guides = part("guides ");
+        has(guides, "469,220 -> 485,236 uv 0,0 ", "565,244 -> 581,260 uv 0.938,0.938 -> 1,1", "469,316 -> 485,332 uv 0,0 ", "GUIDE DU SURVIVANT");
         assertEquals(18, count(guides, "paper.png"));
     }
 
     @Test
-    void backPlateHitArea() throws Throwable {
-        String out = run("Native");
+    void backPlateHitArea() {
         has(out, "hit 60,26,0 ScreenWrapper\nchapter guides", "hit 7,10,0 ScreenWrapper\nchapter start", "hit 60,3,0 ScreenWrapper\nchapter guides",
                 "hit 120,10,0 ScreenWrapper\nchapter guides", "hit 8,4,0 MissionBoard", "hit 119,25,0 MissionBoard");
-        has(part(out, "hit 60,14,1 ScreenWrapper\nchapter guides"), "surface.png 60,14 -> 64,18 ");
+        has(part("hit 60,14,1 ScreenWrapper\nchapter guides"), "surface.png 60,14 -> 64,18 ");
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for FTB Quests' QuestScreen: through the theme, the gui, the open chapter's images, the chapter panel
-// (a button per visible chapter, scroll bar, search box), the edit button and a right-click context menu.
+// Stand-in for FTB Quests' QuestScreen: draws through the theme its gui, chapter images, chapter panel, edit button and context menu.
 package dev.ftb.mods.ftbquests.client.gui.quests;
 
 import dev.ftb.mods.ftblibrary.ui.Panel;
@@ -43,7 +42,7 @@ public class QuestScreen extends Panel {
         return mouseX >= x && mouseY >= y && mouseX < x + w && mouseY < y + h ? WidgetType.MOUSE_OVER : WidgetType.NORMAL;
     }
 
-    /** The chapter buttons are 112x20 at 4, 4 + 22 * index; an image's centre X lands X * (1 + spacing / size) grid units right of the centre of the space right of the panel. */
+    /** Chapter buttons are 112x20 at 4, 4 + 22 * index. An image's centre lands X * (1 + spacing / size) grid units right of the centre right of the panel. */
     @Override
     public void draw(GuiGraphics graphics, Theme theme, int x, int y, int w, int h) {
         theme.drawGui(graphics, x, y, w, h, WidgetType.NORMAL);
@@ -63,7 +62,7 @@ public class QuestScreen extends Panel {
         if (menuX >= 0) theme.drawContextMenuBackground(graphics, menuX, menuY, 80, 40);
     }
 
-    /** A right click opens the context menu at the mouse; a left click closes it and opens the chapter whose button it hits. */
+    /** A right click opens the context menu; a left click closes it and opens the chapter whose button it hits. */
     @Override
     public boolean mousePressed(int button) {
         menuX = button == 1 ? mouseX : -1;
