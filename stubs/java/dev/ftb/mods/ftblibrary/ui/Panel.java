@@ -21,4 +21,6 @@ public class Panel extends Widget {
         else theme.drawPanelBackground(graphics, x, y, w, h);
         for (Widget widget : widgets) widget.draw(graphics, theme, x + widget.posX, y + widget.posY, widget.width, widget.height);
     }
+
+    public boolean mousePressed(int button) { return false; }
 }
