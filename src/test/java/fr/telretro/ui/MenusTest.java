@@ -71,51 +71,45 @@ class MenusTest {
         world = StartTest.start("fr.telretro.ui.MenusTest$World");
     }
 
-    private static String frame(String output, String name) {
-        String rest = output.substring(output.indexOf("== " + name + "\n"));
-        int end = rest.indexOf("\n== ", 1);
-        return end < 0 ? rest : rest.substring(0, end);
-    }
-
     @Test
     void menuButtonsTakeTheBodyStyleOnEveryMenu() {
         for (String name : new String[] {"title", "options", "video", "pause", "kit"}) {
-            String frame = frame(menus, name);
+            String frame = StartTest.part(menus, name);
             assertTrue(frame.contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"), frame);
             assertTrue(frame.contains("blit telretro_ui:textures/gui/duck.png 7,461 -> 23,477"), frame);
             assertFalse(frame.replace("\"Game Menu\"", "").matches("(?s).*text \"[^\"]*\" at [^\n]*#FF[0-9A-F]{6}( shadow)?\n.*"), frame);
         }
-        assertTrue(frame(menus, "options").contains("text \"Video Settings...\" at 0,0 #FFF4E7CE font telretro_ui:body"));
-        assertTrue(frame(menus, "video").contains("text \"Done\""));
-        assertTrue(frame(menus, "pause").contains("text \"POSTE DE SURVIVANTS\" at 0,0 #FFEEE2C3 font telretro_ui:body bold"));
-        assertTrue(frame(menus, "pause").contains("translate 370,147,0"));
+        assertTrue(StartTest.part(menus, "options").contains("text \"Video Settings...\" at 0,0 #FFF4E7CE font telretro_ui:body"));
+        assertTrue(StartTest.part(menus, "video").contains("text \"Done\""));
+        assertTrue(StartTest.part(menus, "pause").contains("text \"POSTE DE SURVIVANTS\" at 0,0 #FFEEE2C3 font telretro_ui:body bold"));
+        assertTrue(StartTest.part(menus, "pause").contains("translate 370,147,0"));
     }
 
     @Test
     void starterKitButtonReadsChooseThisClassAndOtherLabelsStay() {
-        String kit = frame(menus, "kit");
+        String kit = StartTest.part(menus, "kit");
         assertTrue(kit.contains("text \"Choisir cette classe\" at 0,0 #FFF4E7CE font telretro_ui:body"), kit);
         assertFalse(kit.contains("Choose Starter Kit"));
         assertTrue(kit.contains("text \"<\" at 304,446 #FFFFFFFF shadow font telretro_ui:body"), kit);
-        assertTrue(frame(menus, "title").contains("text \"Singleplayer\""));
+        assertTrue(StartTest.part(menus, "title").contains("text \"Singleplayer\""));
     }
 
     @Test
     void narrowButtonsKeepTheirLookOutsideTheCreativeInventory() {
-        String kit = frame(menus, "kit");
+        String kit = StartTest.part(menus, "kit");
         assertTrue(kit.contains("blit minecraft:textures/gui/widgets.png 297,440 -> 317,460"), kit);
         assertFalse(kit.contains("button.png 297,440"));
-        String creative = frame(world, "creative");
+        String creative = StartTest.part(world, "creative");
         assertTrue(creative.contains("blit telretro_ui:textures/gui/button.png 329,122 -> 335,128"), creative);
         assertFalse(creative.contains("widgets.png"));
     }
 
     @Test
     void hoveredAndInactiveButtons() {
-        String title = frame(menus, "title");
+        String title = StartTest.part(menus, "title");
         assertTrue(title.contains("button_hover.png 327,168 -> 333,174"), title);
         assertEquals(1, title.split("button_hover.png [0-9]+,[0-9]+ -> [0-9]+,[0-9]+ uv 0,0 ").length - 1);
-        String pause = frame(menus, "pause");
+        String pause = StartTest.part(menus, "pause");
         assertTrue(pause.contains("fill 431,216 -> 529,236 #88000000"), pause);
         assertFalse(pause.contains("button_hover.png"));
         assertTrue(pause.contains("text \"Open to LAN\" at 0,0 #FF8B826E font telretro_ui:body"));
@@ -123,17 +117,17 @@ class MenusTest {
 
     @Test
     void outpostBackgroundOnlyWithoutAWorldButAlwaysInsteadOfDirt() {
-        String pause = frame(world, "pause");
+        String pause = StartTest.part(world, "pause");
         assertTrue(pause.contains("gradient 0,0 -> 854,480 #C0101010 -> #D0101010"), pause);
         assertFalse(pause.contains("background.png"));
-        assertTrue(frame(world, "video").contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"));
+        assertTrue(StartTest.part(world, "video").contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"));
         assertFalse(world.contains("options_background") || menus.contains("options_background"));
-        assertTrue(frame(world, "short").contains("duck.png 7,0 -> 23,16"));
+        assertTrue(StartTest.part(world, "short").contains("duck.png 7,0 -> 23,16"));
     }
 
     @Test
     void deathScreenIsTheOutpostBackdropWithARedGradientAndRim() {
-        String death = frame(world, "death");
+        String death = StartTest.part(world, "death");
         assertTrue(death.contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"), death);
         assertTrue(death.contains("gradient 0,0 -> 854,480 #9A681A0D -> #CC1D0908"));
         assertTrue(death.contains("blit telretro_ui:textures/gui/rim.png 8,8 -> "));

@@ -182,11 +182,7 @@ class MissionBoardTest {
         out = StartTest.start("fr.telretro.ui.MissionBoardTest$ScenarioAll");
     }
 
-    static String part(String name) {
-        int start = out.indexOf("== " + name), end = out.indexOf("\n== ", start + 1);
-        assertTrue(start >= 0, name);
-        return out.substring(start, end < 0 ? out.length() : end);
-    }
+    static String part(String name) { return StartTest.part(out, name); }
 
     /** Asserts that each line is in the text or, marked with a leading "!", is not. */
     static void has(String text, String... lines) {

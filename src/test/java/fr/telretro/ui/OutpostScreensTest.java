@@ -107,10 +107,7 @@ class OutpostScreensTest {
         out = StartTest.start("fr.telretro.ui.OutpostScreensTest$ScenarioScreens");
     }
 
-    private static String part(String name) {
-        int start = out.indexOf("== " + name + "\n");
-        return out.substring(start, out.indexOf("\n== ", start) + 1);
-    }
+    private static String part(String name) { return StartTest.part(out, name); }
 
     /** The first and last corners of a nine-slice from x1,y1 to x2,y2. */
     private static boolean slice(String part, String texture, int x1, int y1, int x2, int y2) {

@@ -33,6 +33,13 @@ class StartTest {
         return buffer.toString(StandardCharsets.UTF_8);
     }
 
+    /** What a run printed from the marker line starting "== name" up to the next marker. */
+    static String part(String output, String name) {
+        int start = output.indexOf("== " + name), end = output.indexOf("\n== ", start + 1);
+        assertTrue(start >= 0, name);
+        return output.substring(start, end < 0 ? output.length() : end + 1);
+    }
+
     @BeforeAll
     static void startGame() throws Throwable {
         output = start(null);

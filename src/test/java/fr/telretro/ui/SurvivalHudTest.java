@@ -77,10 +77,7 @@ class SurvivalHudTest {
         output = StartTest.start("fr.telretro.ui.SurvivalHudTest$ScenarioInGame");
     }
 
-    private static String frame(String name) {
-        int start = output.indexOf("== " + name), end = output.indexOf("== ", start + 3);
-        return output.substring(start, end < 0 ? output.length() : end);
-    }
+    private static String frame(String name) { return StartTest.part(output, name); }
 
     private static void has(String frame, String... lines) {
         for (String line : lines) assertTrue(frame.contains(line), line + "\n" + frame);
