@@ -49,7 +49,7 @@ public final class OutpostArt {
 
     /**
      * Draws the text's first line within maxWidth, with its top-left at x,y and scaled. A colour without
-     * alpha is drawn opaque.
+     * alpha is drawn opaque, as the font draws it.
      */
     public static void title(GuiGraphics graphics, Font font, Component text, int x, int y, int maxWidth, float scale,
                              int color) {
@@ -59,7 +59,7 @@ public final class OutpostArt {
         pose.m_85836_();
         pose.m_252880_(x, y, 0);
         pose.m_85841_(scale, scale, 1);
-        graphics.m_280649_(font, lines.get(0), 0, 0, (color & 0xFF000000) == 0 ? color | 0xFF000000 : color, false);
+        graphics.m_280649_(font, lines.get(0), 0, 0, color, false);
         pose.m_85849_();
     }
 

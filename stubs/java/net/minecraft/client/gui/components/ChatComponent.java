@@ -17,7 +17,7 @@ public class ChatComponent {
         for (int i = 0; i < shown; i++) {
             int y = bottom - (shown - 1 - i) * 9;
             graphics.m_280509_(-4, y - 9, 328, y, 0x80000000);
-            graphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_(lines.get(lines.size() - shown + i)), 0, y - 8, 0xFFFFFFFF, true);
+            graphics.m_280614_(Minecraft.m_91087_().f_91062_, Component.m_237113_(lines.get(lines.size() - shown + i)), 0, y - 8, 0xFFFFFF, true);
         }
         if (shown == lines.size()) return;
         int top = bottom - shown * 9 * shown / lines.size();
