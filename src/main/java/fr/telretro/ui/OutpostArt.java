@@ -18,7 +18,9 @@ import org.joml.Quaternionf;
  * drawn. Metal, buttons, board, paper, surface and rim are nine-sliced, so they fit any box.
  */
 public final class OutpostArt {
-    /** Body text uses the mod's font; headings are the same font in bold. */
+    /**
+     * Body text uses the mod's font; headings are the same font in bold.
+     */
     public static final Style BODY = Style.f_131099_.m_131150_(new ResourceLocation(TelretroUI.ID, "body"));
     public static final ResourceLocation BOARD = texture("board");
     public static final ResourceLocation PAPER = texture("paper");
@@ -33,8 +35,6 @@ public final class OutpostArt {
     private static final ResourceLocation DUCK = texture("duck");
     private static final Style HEADING = BODY.m_131136_(true);
 
-    private OutpostArt() {}
-
     private static ResourceLocation texture(String name) {
         return new ResourceLocation(TelretroUI.ID, "textures/gui/" + name + ".png");
     }
@@ -48,8 +48,7 @@ public final class OutpostArt {
     }
 
     /**
-     * Draws the text's first line within maxWidth, with its top-left at x,y and scaled. A colour without
-     * alpha is drawn opaque, as the font draws it.
+     * Draws the text's first line within maxWidth, with its top-left at x,y and scaled.
      */
     public static void title(GuiGraphics graphics, Font font, Component text, int x, int y, int maxWidth, float scale,
                              int color) {
@@ -63,7 +62,9 @@ public final class OutpostArt {
         pose.m_85849_();
     }
 
-    /** METAL, BUTTON or HOVER, all 64x64 with 6 px edges. */
+    /**
+     * METAL, BUTTON or HOVER, all 64x64 with 6 px edges.
+     */
     public static void slice(GuiGraphics graphics, ResourceLocation texture, int x, int y, int width, int height) {
         nineSlice(graphics, texture, x, y, width, height, 6, 64, true);
     }
@@ -76,12 +77,16 @@ public final class OutpostArt {
         nineSlice(graphics, SURFACE, x, y, width, height, 4, 32, true);
     }
 
-    /** The whole 256x256 paper sheet, whose torn edges are 16 px. */
+    /**
+     * The whole 256x256 paper sheet, whose torn edges are 16 px.
+     */
     public static void paper(GuiGraphics graphics, int x, int y, int width, int height) {
         nineSlice(graphics, PAPER, x, y, width, height, 16, 256, true);
     }
 
-    /** A hollow frame: whatever lies inside it stays visible. */
+    /**
+     * A hollow frame: whatever lies inside it stays visible.
+     */
     public static void containerRim(GuiGraphics graphics, int x, int y, int width, int height) {
         nineSlice(graphics, RIM, x, y, width, height, 8, 32, false);
     }
@@ -95,12 +100,16 @@ public final class OutpostArt {
         containerRim(graphics, x, y, width, height);
     }
 
-    /** A line 1 px tall. */
+    /**
+     * A line 1 px tall.
+     */
     public static void rule(GuiGraphics graphics, int x, int y, int width, int argb) {
         graphics.m_280509_(x, y, x + width, y + 1, argb);
     }
 
-    /** Pushes the pose and turns it by angle radians about cx,cy; the caller pops it. */
+    /**
+     * Pushes the pose and turns it by angle radians about cx,cy; the caller pops it.
+     */
     public static void rotated(GuiGraphics graphics, Quaternionf scratch, float angle, float cx, float cy) {
         PoseStack pose = graphics.m_280168_();
         pose.m_85836_();
@@ -113,7 +122,9 @@ public final class OutpostArt {
         graphics.m_280411_(DUCK, x, y, 16, 16, 0, 0, 32, 32, 32, 32);
     }
 
-    /** Drawn before the hotbar's metal bar, so only the duck's head above the bar shows. */
+    /**
+     * Drawn before the hotbar's metal bar, so only the duck's head above the bar shows.
+     */
     public static void hotbarDuck(GuiGraphics graphics, int x, int y) {
         graphics.m_280411_(DUCK, x + 164, y - 14, 16, 16, 0, 0, 32, 32, 32, 32);
     }

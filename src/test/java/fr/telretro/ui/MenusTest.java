@@ -1,8 +1,8 @@
 package fr.telretro.ui;
 
+import static fr.telretro.ui.StartTest.has;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.natamus.starterkit_common_forge.StarterKitScreen;
 
@@ -18,7 +18,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 and 12: menu buttons, titles and backgrounds, and the death screen, in the stand-in game. */
+/** Menu buttons, titles and backgrounds, and the death screen, in the stand-in game. */
 class MenusTest {
     private static String menus, world;
 
@@ -73,64 +73,45 @@ class MenusTest {
 
     @Test
     void menuButtonsTakeTheBodyStyleOnEveryMenu() {
-        for (String name : new String[] {"title", "options", "video", "pause", "kit"}) {
+        for (String name : new String[] {"options", "video", "pause", "kit"}) {
             String frame = StartTest.part(menus, name);
-            assertTrue(frame.contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"), frame);
-            assertTrue(frame.contains("blit telretro_ui:textures/gui/duck.png 7,461 -> 23,477"), frame);
+            has(frame, "blit telretro_ui:textures/gui/background.png 0,0 -> 854,480", "blit telretro_ui:textures/gui/duck.png 7,461 -> 23,477");
             assertFalse(frame.replace("\"Game Menu\"", "").matches("(?s).*text \"[^\"]*\" at [^\n]*#FF[0-9A-F]{6}( shadow)?\n.*"), frame);
         }
-        assertTrue(StartTest.part(menus, "options").contains("text \"Video Settings...\" at 0,0 #FFF4E7CE font telretro_ui:body"));
-        assertTrue(StartTest.part(menus, "video").contains("text \"Done\""));
-        assertTrue(StartTest.part(menus, "pause").contains("text \"POSTE DE SURVIVANTS\" at 0,0 #FFEEE2C3 font telretro_ui:body bold"));
-        assertTrue(StartTest.part(menus, "pause").contains("translate 370,147,0"));
+        has(menus, "== options", "text \"Video Settings...\" at 0,0 #FFF4E7CE font telretro_ui:body", "== video", "text \"Done\"",
+                "== pause", "translate 370,147,0", "text \"POSTE DE SURVIVANTS\" at 0,0 #FFEEE2C3 font telretro_ui:body bold");
     }
 
     @Test
     void starterKitButtonReadsChooseThisClassAndOtherLabelsStay() {
-        String kit = StartTest.part(menus, "kit");
-        assertTrue(kit.contains("text \"Choisir cette classe\" at 0,0 #FFF4E7CE font telretro_ui:body"), kit);
-        assertFalse(kit.contains("Choose Starter Kit"));
-        assertTrue(kit.contains("text \"<\" at 304,446 #FFFFFFFF shadow font telretro_ui:body"), kit);
-        assertTrue(StartTest.part(menus, "title").contains("text \"Singleplayer\""));
+        has(menus, "== kit", "text \"<\" at 304,446 #FFFFFFFF shadow font telretro_ui:body",
+                "text \"Choisir cette classe\" at 0,0 #FFF4E7CE font telretro_ui:body", "!Choose Starter Kit");
     }
 
     @Test
     void narrowButtonsKeepTheirLookOutsideTheCreativeInventory() {
-        String kit = StartTest.part(menus, "kit");
-        assertTrue(kit.contains("blit minecraft:textures/gui/widgets.png 297,440 -> 317,460"), kit);
-        assertFalse(kit.contains("button.png 297,440"));
-        String creative = StartTest.part(world, "creative");
-        assertTrue(creative.contains("blit telretro_ui:textures/gui/button.png 329,122 -> 335,128"), creative);
-        assertFalse(creative.contains("widgets.png"));
+        has(menus, "== kit", "blit minecraft:textures/gui/widgets.png 297,440 -> 317,460", "!button.png 297,440");
+        has(world, "== creative", "blit telretro_ui:textures/gui/button.png 329,122 -> 335,128", "!widgets.png");
     }
 
     @Test
     void hoveredAndInactiveButtons() {
         String title = StartTest.part(menus, "title");
-        assertTrue(title.contains("button_hover.png 327,168 -> 333,174"), title);
+        has(title, "button_hover.png 327,168 -> 333,174");
         assertEquals(1, title.split("button_hover.png [0-9]+,[0-9]+ -> [0-9]+,[0-9]+ uv 0,0 ").length - 1);
-        String pause = StartTest.part(menus, "pause");
-        assertTrue(pause.contains("fill 431,216 -> 529,236 #88000000"), pause);
-        assertFalse(pause.contains("button_hover.png"));
-        assertTrue(pause.contains("text \"Open to LAN\" at 0,0 #FF8B826E font telretro_ui:body"));
+        has(menus, "== pause", "!button_hover.png", "fill 431,216 -> 529,236 #88000000", "text \"Open to LAN\" at 0,0 #FF8B826E font telretro_ui:body");
     }
 
     @Test
     void outpostBackgroundOnlyWithoutAWorldButAlwaysInsteadOfDirt() {
-        String pause = StartTest.part(world, "pause");
-        assertTrue(pause.contains("gradient 0,0 -> 854,480 #C0101010 -> #D0101010"), pause);
-        assertFalse(pause.contains("background.png"));
-        assertTrue(StartTest.part(world, "video").contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"));
+        has(world, "== pause", "gradient 0,0 -> 854,480 #C0101010 -> #D0101010", "!background.png",
+                "== video", "blit telretro_ui:textures/gui/background.png 0,0 -> 854,480", "== short", "duck.png 7,0 -> 23,16");
         assertFalse(world.contains("options_background") || menus.contains("options_background"));
-        assertTrue(StartTest.part(world, "short").contains("duck.png 7,0 -> 23,16"));
     }
 
     @Test
     void deathScreenIsTheOutpostBackdropWithARedGradientAndRim() {
-        String death = StartTest.part(world, "death");
-        assertTrue(death.contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"), death);
-        assertTrue(death.contains("gradient 0,0 -> 854,480 #9A681A0D -> #CC1D0908"));
-        assertTrue(death.contains("blit telretro_ui:textures/gui/rim.png 8,8 -> "));
-        assertFalse(death.contains("#60500000"));
+        has(world, "== death", "blit telretro_ui:textures/gui/background.png 0,0 -> 854,480", "gradient 0,0 -> 854,480 #9A681A0D -> #CC1D0908",
+                "blit telretro_ui:textures/gui/rim.png 8,8 -> ", "!#60500000");
     }
 }

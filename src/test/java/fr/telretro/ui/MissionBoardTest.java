@@ -1,8 +1,9 @@
 package fr.telretro.ui;
 
+import static fr.telretro.ui.StartTest.count;
+import static fr.telretro.ui.StartTest.has;
 import static net.minecraft.network.chat.Component.m_237113_;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.ftb.mods.ftblibrary.icon.ImageIcon;
 import dev.ftb.mods.ftblibrary.ui.ScreenWrapper;
@@ -23,7 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 and 6: the mission board; the native quest view and the way back. */
+/** The mission board in place of FTB Quests' quest screen; the native quest view and the way back. */
 class MissionBoardTest {
     /** Chapter "start": Abri (done) -> Eau (half) -> Radio (sealed), and Abri -> Cave (text hidden); then "guides". */
     static ClientQuestFile world() {
@@ -184,13 +185,6 @@ class MissionBoardTest {
 
     static String part(String name) { return StartTest.part(out, name); }
 
-    /** Asserts that each line is in the text or, marked with a leading "!", is not. */
-    static void has(String text, String... lines) {
-        for (String line : lines) assertTrue(line.startsWith("!") != text.contains(line.replaceFirst("^!", "")), line);
-    }
-
-    static int count(String text, String regex) { return text.split(regex, -1).length - 1; }
-
     @Test
     void questScreenOpensTheBoard() {
         String open = part("quests MissionBoard");
@@ -228,9 +222,9 @@ class MissionBoardTest {
     @Test
     void vueFtbOpensTheRestyledNativeViewAndThePlateLeadsBack() {
         has(part("native ScreenWrapper\nchapter start"), "board.png 0,0 -> 16,16 ", "surface.png 0,0 -> 4,4 ",
-                "button.png 4,4 -> 10,10 ", "button_hover.png 4,26 -> 10,32 ", "fill 830,4 -> 850,24 #88000000",
-                "surface.png 118,0 -> 121,4 ", "fill 118,0 -> 124,30 #FF9B7550", "fill 118,0 -> 124,30 #FFF2A033",
-                "surface.png 4,460 -> 8,464 ", "metal.png 8,4 -> 14,10 ", "translate 17,10,0\nscale 1,1,1\ntext \"Tableau",
+                "button.png 4,4 -> 10,10 ", "surface.png 118,0 -> 121,4 ", "fill 118,0 -> 124,30 #FF9B7550",
+                "surface.png 4,460 -> 8,464 ", "fill 830,4 -> 850,24 #88000000", "metal.png 8,4 -> 14,10 ",
+                "translate 17,10,0\nscale 1,1,1\ntext \"Tableau", "button_hover.png 4,26 -> 10,32 ", "fill 118,0 -> 124,30 #FFF2A033",
                 "!#FF1F1F1F", "!#FF474747");
         has(out, "== guides ScreenWrapper\nchapter guides", "== back MissionBoard", "left behind: chapter guides",
                 "== objectifs ScreenWrapper", "== closed none", "== again MissionBoard", "== enter ScreenWrapper");
@@ -247,7 +241,7 @@ class MissionBoardTest {
     @Test
     void guidesPaperPiecesJoinIntoOnePanel() {
         String guides = part("guides ");
-        has(guides, "469,220 -> 485,236 uv 0,0 ", "565,244 -> 581,260 uv 0.938,0.938 -> 1,1", "469,316 -> 485,332 uv 0,0 ", "GUIDE DU SURVIVANT");
+        has(guides, "GUIDE DU SURVIVANT", "469,220 -> 485,236 uv 0,0 ", "565,244 -> 581,260 uv 0.938,0.938 -> 1,1", "469,316 -> 485,332 uv 0,0 ");
         assertEquals(18, count(guides, "paper.png"));
     }
 

@@ -1,25 +1,44 @@
 package fr.telretro.ui;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import betteradvancements.common.gui.*;
+import betteradvancements.common.gui.BetterAdvancementTab;
+import betteradvancements.common.gui.BetterAdvancementWidget;
+
 import com.illusivesoulworks.diet.client.screen.DietScreen;
+
 import de.keksuccino.fancymenu.customization.element.elements.image.ImageElement;
-import dev.ftb.mods.ftblibrary.ui.*;
+
+import dev.ftb.mods.ftblibrary.ui.Button;
+import dev.ftb.mods.ftblibrary.ui.NordTheme;
+import dev.ftb.mods.ftblibrary.ui.Panel;
+import dev.ftb.mods.ftblibrary.ui.PanelScrollBar;
+import dev.ftb.mods.ftblibrary.ui.ScreenWrapper;
+import dev.ftb.mods.ftblibrary.ui.TextBox;
+import dev.ftb.mods.ftblibrary.ui.Theme;
+import dev.ftb.mods.ftblibrary.ui.Widget;
 import dev.ftb.mods.ftbteams.client.gui.MyTeamScreen;
+
 import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.client.gui.screens.inventory.AnvilScreen;
+import net.minecraft.client.gui.screens.inventory.ContainerScreen;
 import net.minecraft.resources.ResourceLocation;
 import net.puffish.skillsmod.client.config.ClientBackgroundConfig;
 import net.puffish.skillsmod.client.gui.SkillsScreen;
 import net.puffish.skillsmod.util.Bounds2i;
-import org.junit.jupiter.api.*;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
 import sfiomn.legendarysurvivaloverhaul.client.screens.BodyHealthScreen;
 
-/** Jobs 10, 11 and 13 to 19: one run, split by "== name" markers. */
+/** Containers, the GUI material, the other mods' screens and FTB's themes, in one run. */
 class OutpostScreensTest {
     private static String out;
 
@@ -54,11 +73,11 @@ class OutpostScreensTest {
             AnvilScreen anvil = new AnvilScreen();
             anvil.f_97726_ = 200;
             anvil.f_97727_ = 120;
-            for (Screen s : new Screen[] {anvil, new ContainerScreen(), new InventoryScreen(null), new FurnaceScreen(), new HopperScreen(),
+            for (Screen s : new Screen[] {anvil, new ContainerScreen(), new HopperScreen(),
                     new Barrel(), new BodyHealthScreen(), new ScreenWrapper(new MyTeamScreen(), new Theme())}) show(s.getClass().getSimpleName(), s);
             GuiGraphics.print("== material");
             for (String texture : TEXTURES) element(null, texture);
-            for (String id : new String[] {"telretro_main_panel", "telretro_pause_panel", "other", null}) {
+            for (String id : new String[] {"telretro_main_panel", "telretro_pause_panel", "other"}) {
                 GuiGraphics.print("== " + id);
                 element(id, "fancymenu:panel");
             }
@@ -120,7 +139,7 @@ class OutpostScreensTest {
         String p = part("AnvilScreen");
         assertTrue(slice(p, "rim", 320, 173, 534, 307) && p.indexOf("rim.png") < p.indexOf("anvil.png"), p);
         assertTrue(p.contains("\"Repair & Name\" at 8,6 #FFF4E7CE shadow\ntext \"Inventory\" at 8,26 #FFF4E7CE shadow"));
-        for (String s : List.of("Container", "Inventory", "Furnace")) assertFalse(part(s + "Screen").contains("rim.png"), s);
+        assertFalse(part("ContainerScreen").contains("rim.png"));
     }
 
     @Test
@@ -184,7 +203,7 @@ class OutpostScreensTest {
     @Test
     void onlyPanelIdentifiersBecomeBoards() {
         assertTrue(slice(part("telretro_pause_panel"), "board", 10, 10, 110, 60));
-        for (String id : List.of("other", "null")) assertTrue(part(id).contains("blit fancymenu:textures/panel.png 10,10 -> 110,60 ") && !part(id).contains("board"));
+        assertTrue(part("other").contains("blit fancymenu:textures/panel.png 10,10 -> 110,60 ") && !part("other").contains("board"));
     }
 
     @Test

@@ -7,9 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.TreeSet;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -39,6 +39,22 @@ class StartTest {
         assertTrue(start >= 0, name);
         return output.substring(start, end < 0 ? output.length() : end + 1);
     }
+
+    /** The lines are in the text in this order, a line marked "!" is not; a line "== name" moves to that part. */
+    static void has(String output, String... lines) {
+        String text = output;
+        int at = 0;
+        for (String line : lines) {
+            if (line.startsWith("== ")) {
+                text = part(output, line.substring(3));
+                at = 0;
+            } else if (line.startsWith("!")) assertFalse(text.contains(line.substring(1)), line + "\n" + text);
+            else assertTrue((at = text.indexOf(line, at)) >= 0, line + "\n" + text);
+        }
+    }
+
+    /** How many times the regex matches in the text. */
+    static int count(String text, String regex) { return text.split(regex, -1).length - 1; }
 
     @BeforeAll
     static void startGame() throws Throwable {

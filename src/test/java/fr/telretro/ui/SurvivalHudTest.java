@@ -1,8 +1,9 @@
 package fr.telretro.ui;
 
+import static fr.telretro.ui.StartTest.count;
+import static fr.telretro.ui.StartTest.has;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alrex.parcool.common.capability.IStamina;
 
@@ -19,7 +20,7 @@ import sfiomn.legendarysurvivaloverhaul.common.integration.curios.CuriosUtil;
 import sfiomn.legendarysurvivaloverhaul.config.Config;
 import sfiomn.legendarysurvivaloverhaul.util.CapabilityUtil;
 
-/** Jobs 7, 8 and 9: survival HUD, hotbar and chat. */
+/** The survival HUD, the hotbar and the chat backgrounds, in game. */
 class SurvivalHudTest {
     private static String output;
 
@@ -79,14 +80,6 @@ class SurvivalHudTest {
 
     private static String frame(String name) { return StartTest.part(output, name); }
 
-    private static void has(String frame, String... lines) {
-        for (String line : lines) assertTrue(frame.contains(line), line + "\n" + frame);
-    }
-
-    private static int count(String frame, String regex) {
-        return frame.split(regex, -1).length - 1;
-    }
-
     private static final String HEART = "icons.png \\d+,32 -> \\d+,42 uv 0.", FOOD = "icons.png \\d+,44 -> \\d+,54 uv 0.",
             BAR = "blit telretro_ui:textures/gui/metal.png 334,456 -> 340,462";
 
@@ -107,9 +100,8 @@ class SurvivalHudTest {
     void hotbarIsMetalWithWellsGoldSelectionAndDuck() {
         String frame = frame("survival");
         assertEquals(9, count(frame, "-> \\d+,478 #B010120F"));
-        has(frame, BAR, "fill 376,458 -> 398,460 #FFD1AB45", "fill 376,478 -> 398,480 #FFD1AB45",
-                "fill 376,460 -> 378,478 #FFD1AB45", "fill 396,460 -> 398,478 #FFD1AB45", "metal.png 307,457 -> 313,463",
-                "duck.png 500,444");
+        has(frame, "duck.png 500,444", BAR, "fill 376,458 -> 398,460 #FFD1AB45", "fill 376,478 -> 398,480 #FFD1AB45",
+                "fill 376,460 -> 378,478 #FFD1AB45", "fill 396,460 -> 398,478 #FFD1AB45", "metal.png 307,457 -> 313,463");
         assertFalse(frame.contains("widgets"));
     }
 

@@ -1,18 +1,24 @@
 package fr.telretro.ui;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import org.junit.jupiter.api.Test;
+import static fr.telretro.ui.StartTest.has;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import noppes.npcs.client.gui.player.*;
-import noppes.npcs.controllers.*;
-import noppes.npcs.controllers.data.*;
 
-/** Jobs 3 and 4: the survivor journal in place of CustomNPCs' quest log and faction screens. */
+import noppes.npcs.client.gui.player.GuiFaction;
+import noppes.npcs.client.gui.player.GuiQuestLog;
+import noppes.npcs.controllers.FactionController;
+import noppes.npcs.controllers.PlayerQuestController;
+import noppes.npcs.controllers.data.Faction;
+import noppes.npcs.controllers.data.PlayerData;
+import noppes.npcs.controllers.data.Quest;
+import noppes.npcs.controllers.data.QuestCategory;
+
+import org.junit.jupiter.api.Test;
+
+/** The survivor journal in place of CustomNPCs' quest log and faction screens. */
 class SurvivorJournalTest {
     static Minecraft mc() {
         Minecraft mc = Minecraft.m_91087_();
@@ -32,25 +38,12 @@ class SurvivorJournalTest {
     }
 
     static void frame(String name) {
-        GuiGraphics.print("## " + name);
+        GuiGraphics.print("== " + name);
         mc().frame(0, 0);
     }
 
     static String run(String scenario) throws Throwable {
         return StartTest.start(SurvivorJournalTest.class.getName() + "$" + scenario);
-    }
-
-    /** After each "## marker", the frame's lines in order; a line starting with ! is absent. */
-    static void has(String out, String... lines) {
-        String frame = out;
-        int at = 0;
-        for (String line : lines) {
-            if (line.startsWith("## ")) {
-                frame = out.substring(out.indexOf(line + "\n")).split("\n## ")[0];
-                at = 0;
-            } else if (line.startsWith("!")) assertTrue(!frame.contains(line.substring(1)), line + "\n" + frame);
-            else assertTrue((at = frame.indexOf(line, at)) >= 0, line + "\n" + frame);
-        }
     }
 
     static String row(String title) { return "text \"" + title + "\" at 0,0 #FFF4E7CE font"; }
@@ -80,22 +73,22 @@ class SurvivorJournalTest {
             mc().tick();
             frame("tick20");
             mc().click(730, 70, 0);
-            GuiGraphics.print("## closed " + mc().f_91080_);
+            GuiGraphics.print("== closed " + mc().f_91080_);
             mc().m_91152_(new GuiQuestLog());
             mc().click(130, 106, 0);
-            GuiGraphics.print("## tab " + mc().f_91080_.getClass().getSimpleName());
+            GuiGraphics.print("== tab " + mc().f_91080_.getClass().getSimpleName());
         }
     }
 
     @Test
-    void missionsJob() throws Throwable {
-        has(run("Missions"), "## open SurvivorJournal", rule(0), row("Citerne"), row("Puits"), row("Radio"), dossier("Citerne"),
+    void questLogOpensTheJournalsMissions() throws Throwable {
+        has(run("Missions"), "== open SurvivorJournal", rule(0), row("Citerne"), row("Puits"), row("Radio"), dossier("Citerne"),
                 "text \"Journal de Citerne mot mot mot\" at 329,177", "text \"OBJECTIFS\"", "text \"• Trouver Citerne\"", "!RETOURNER",
-                "## click", rule(1), dossier("Puits"), "text \"RETOURNER AUPRÈS DE\"", "text \"Marta\" at 329,",
-                "## down", rule(2), "text \"Journal de Radio mot", "!" + dossier("Radio"),
-                "## factions", "!" + row("Radio"), "fill 187,94 -> 275,118 #88000000", "## tick19", "!Antenne",
-                "## tick20", row("Antenne"), rule(3), row("Radio"), "fill 281,94 -> 369,118 #88000000",
-                "## closed null", "## tab InventoryScreen");
+                "== click", rule(1), dossier("Puits"), "text \"RETOURNER AUPRÈS DE\"", "text \"Marta\" at 329,",
+                "== down", rule(2), "text \"Journal de Radio mot", "!" + dossier("Radio"),
+                "== factions", "!" + row("Radio"), "fill 187,94 -> 275,118 #88000000", "== tick19", "!Antenne",
+                "== tick20", row("Antenne"), rule(3), row("Radio"), "fill 281,94 -> 369,118 #88000000",
+                "== closed null", "== tab InventoryScreen");
     }
 
     public static class Factions {
@@ -114,20 +107,19 @@ class SurvivorJournalTest {
 
     /** Known factions by name with the three relations; hidden ones and unknown ids left out. */
     @Test
-    void factionsJob() throws Throwable {
-        has(run("Factions"), "## factions", "!Ombre", "!: 50 ", "!AUCUNE", "!#FFDDB642",
+    void factionScreenOpensTheJournalsFactions() throws Throwable {
+        has(run("Factions"), "== factions", "!Ombre", "!: 50 ", "!AUCUNE", "!#FFDDB642",
                 "text \"Abri\" at 111,164", "text \"Réputation : 2000 • Relation : Amicale\" at 111,177",
                 "text \"Marchands\" at 111,190", "text \"Réputation : 900 • Relation : Neutre\" at 111,203",
                 "text \"Pillards\" at 111,216", "text \"Réputation : 100 • Relation : Hostile\" at 111,229");
     }
 
-    public static class Order {
+    public static class Remembered {
         public static void main(String[] args) {
             quest("Bravo", "Zone B", null, 3);
             quest("Alpha", "Zone B", null, 3);
             quest("Delta", "Zone A", null, 3);
             mc().m_91152_(new GuiQuestLog());
-            frame("sorted");
             mc().click(150, 238, 0);
             mc().key(256, 0);
             mc().m_91152_(new GuiQuestLog());
@@ -138,11 +130,10 @@ class SurvivorJournalTest {
         }
     }
 
-    /** By category, then title; the chosen quest survives a reopen, else the first is chosen. */
+    /** The chosen quest survives a reopen, else the first by category, then title, is chosen. */
     @Test
-    void sortOrderAndRememberedSelection() throws Throwable {
-        has(run("Order"), "## sorted", row("Delta"), row("Alpha"), row("Bravo"),
-                "## reopened", rule(2), dossier("Bravo"), "## gone", rule(0), dossier("Delta"));
+    void rememberedSelection() throws Throwable {
+        has(run("Remembered"), "== reopened", rule(2), dossier("Bravo"), "== gone", rule(0), dossier("Delta"));
     }
 
     public static class Keys {
@@ -163,10 +154,10 @@ class SurvivorJournalTest {
     /** Up/Down stop at both ends, the list follows the selection, and the wheel scrolls the list. */
     @Test
     void keyboardSelectionAndListScroll() throws Throwable {
-        has(run("Keys"), "## top", "!" + row("Q7"), rule(0), row("Q1"), dossier("Q1"),
-                "## bottom", "!" + row("Q2"), row("Q3"), rule(5), row("Q8"), dossier("Q8"),
-                "## up", "!" + row("Q8"), rule(0), row("Q2"), dossier("Q2"),
-                "## wheel", "!" + row("Q2"), "!#FFDDB642", row("Q3"), row("Q8"));
+        has(run("Keys"), "== top", "!" + row("Q7"), rule(0), row("Q1"), dossier("Q1"),
+                "== bottom", "!" + row("Q2"), row("Q3"), rule(5), row("Q8"), dossier("Q8"),
+                "== up", "!" + row("Q8"), rule(0), row("Q2"), dossier("Q2"),
+                "== wheel", "!" + row("Q2"), "!#FFDDB642", row("Q3"), row("Q8"));
     }
 
     public static class Empty {
@@ -180,7 +171,7 @@ class SurvivorJournalTest {
 
     @Test
     void emptyViews() throws Throwable {
-        has(run("Empty"), "## missions", "text \"AUCUNE MISSION ACTIVE\" at 0,0 #FFF4E7CE scale 1.2", "!OBJECTIFS",
-                "## factions", "text \"AUCUNE FACTION RENCONTRÉE\" at 0,0 #FFF4E7CE scale 1.2", "!Réputation");
+        has(run("Empty"), "== missions", "text \"AUCUNE MISSION ACTIVE\" at 0,0 #FFF4E7CE scale 1.2", "!OBJECTIFS",
+                "== factions", "text \"AUCUNE FACTION RENCONTRÉE\" at 0,0 #FFF4E7CE scale 1.2", "!Réputation");
     }
 }

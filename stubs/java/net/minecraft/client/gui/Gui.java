@@ -44,7 +44,7 @@ public class Gui {
     public void render(GuiGraphics graphics) {
         MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(graphics));
         for (NamedGuiOverlay overlay : overlays)
-            if (!MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(overlay, graphics)))
+            if (!MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(overlay)))
                 overlay.overlay().render(graphics, graphics.m_280182_(), graphics.m_280206_());
         m_280518_(0F, graphics);
         chat.m_280165_(graphics, 0, 0, 0);

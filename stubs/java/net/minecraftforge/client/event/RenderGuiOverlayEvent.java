@@ -1,24 +1,17 @@
 // Stand-in for Forge's RenderGuiOverlayEvent: posted before each HUD overlay; canceling skips that overlay.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGuiOverlayEvent extends Event {
     private final NamedGuiOverlay overlay;
-    private final GuiGraphics graphics;
 
-    protected RenderGuiOverlayEvent(NamedGuiOverlay overlay, GuiGraphics graphics) {
-        this.overlay = overlay;
-        this.graphics = graphics;
-    }
+    protected RenderGuiOverlayEvent(NamedGuiOverlay overlay) { this.overlay = overlay; }
 
     public NamedGuiOverlay getOverlay() { return overlay; }
 
-    public GuiGraphics getGuiGraphics() { return graphics; }
-
     public static class Pre extends RenderGuiOverlayEvent {
-        public Pre(NamedGuiOverlay overlay, GuiGraphics graphics) { super(overlay, graphics); }
+        public Pre(NamedGuiOverlay overlay) { super(overlay); }
     }
 }
