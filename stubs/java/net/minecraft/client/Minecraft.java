@@ -35,11 +35,19 @@ public class Minecraft {
     /** getInstance */
     public static Minecraft m_91087_() { return instance; }
 
-    /** setScreen: subscribers to ScreenEvent.Opening may swap or cancel the new screen, null closes. */
+    /**
+     * setScreen, as Forge's: subscribers to ScreenEvent.Opening may swap or cancel a new screen, and
+     * ScreenEvent.Closing follows for the screen it replaces; null closes.
+     */
     public void m_91152_(Screen screen) {
-        ScreenEvent.Opening opening = new ScreenEvent.Opening(f_91080_, screen);
-        if (MinecraftForge.EVENT_BUS.post(opening)) return;
-        f_91080_ = opening.getNewScreen();
+        Screen old = f_91080_;
+        if (screen != null) {
+            ScreenEvent.Opening opening = new ScreenEvent.Opening(old, screen);
+            if (MinecraftForge.EVENT_BUS.post(opening)) return;
+            screen = opening.getNewScreen();
+        }
+        if (old != null && screen != old) MinecraftForge.EVENT_BUS.post(new ScreenEvent.Closing(old));
+        f_91080_ = screen;
         if (f_91080_ == null) return;
         f_91080_.init(width, height);
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(f_91080_));

@@ -48,11 +48,12 @@ public final class OutpostArt {
     }
 
     /**
-     * Draws the text's first line within maxWidth, with its top-left at x,y and scaled.
+     * Draws the text's first line within maxWidth, with its top-left at x,y and scaled. The wrap
+     * width is rounded, so text scaled to fit maxWidth exactly stays on one line.
      */
     public static void title(GuiGraphics graphics, Font font, Component text, int x, int y, int maxWidth, float scale,
                              int color) {
-        List<FormattedCharSequence> lines = font.m_92923_(text, Math.max(1, (int) (maxWidth / scale)));
+        List<FormattedCharSequence> lines = font.m_92923_(text, Math.max(1, Math.round(maxWidth / scale)));
         if (lines.isEmpty()) return;
         PoseStack pose = graphics.m_280168_();
         pose.m_85836_();

@@ -43,11 +43,14 @@ public final class TelretroUI {
         }
 
         @SubscribeEvent
-        public static void opening(ScreenEvent.Opening event) {
-            // Opening a null screen clears native mode, so the next quest screen is swapped for
-            // MissionBoard again.
-            if (event.getNewScreen() == null) nativeMode = false;
+        public static void closing(ScreenEvent.Closing event) {
+            // Closing the native quest screen clears native mode, so the next quest screen is
+            // swapped for MissionBoard again.
+            if (nativeQuests(event.getScreen())) nativeMode = false;
+        }
 
+        @SubscribeEvent
+        public static void opening(ScreenEvent.Opening event) {
             if (event.getNewScreen() instanceof GuiQuestLog) {
                 event.setNewScreen(new SurvivorJournal());
             } else if (event.getNewScreen() instanceof GuiFaction) {

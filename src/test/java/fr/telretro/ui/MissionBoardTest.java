@@ -140,6 +140,8 @@ class MissionBoardTest {
             openQuests("open");
             ClientQuestFile.INSTANCE.selfTeamData = null;
             tick("no team");
+            ClientQuestFile.INSTANCE.chapters.get(0).quests.get(0).hidden = true;
+            openQuests("no team data");
             ClientQuestFile.INSTANCE = file;
             openQuests("open");
             ClientQuestFile.INSTANCE = null;
@@ -214,8 +216,8 @@ class MissionBoardTest {
     }
 
     @Test
-    void tickClosesTheBoardOrReinitsIt() {
-        has(out, "== editor MissionBoard", "== disabled none", "== locked none", "== no team none", "== no file none");
+    void tickClosesTheBoardOrReinitsItAndNoTeamDataKeepsTheQuestScreen() {
+        has(out, "== editor MissionBoard", "== disabled none", "== locked none", "== no team none", "== no team data ScreenWrapper", "== no file none");
         has(part("replaced MissionBoard"), "Nouveau carnet");
     }
 
@@ -233,7 +235,7 @@ class MissionBoardTest {
     @Test
     void questArtRules() {
         has(part("native "), "logo_pixel.png 469,28 -> 509,68 ", "button.png 419,110 -> 425,116 ",
-                "translate 441,112,0\nscale 1.778,1.778,1\ntext \"LES BASES\"", "rim.png 469,172 -> 477,180 ",
+                "translate 443,112,0\nscale 1.778,1.778,1\ntext \"LES BASES\"", "rim.png 469,172 -> 477,180 ",
                 "541,244 -> 581,284 uv 0,0.5 -> 0.5,1 ", "paper.png 469,316 -> 485,332 uv 0,0 ",
                 "minecraft:textures/custom/headers/header_thebasics.png 541,316 ", "!blit deceasedcraft");
     }

@@ -1,7 +1,8 @@
 package fr.telretro.ui;
 
+import static fr.telretro.ui.StartTest.count;
+import static fr.telretro.ui.StartTest.has;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import betteradvancements.common.gui.BetterAdvancementTab;
@@ -138,8 +139,7 @@ class OutpostScreensTest {
     void anvilRimAndCreamLabelsPaintedContainersNoRim() {
         String p = part("AnvilScreen");
         assertTrue(slice(p, "rim", 320, 173, 534, 307) && p.indexOf("rim.png") < p.indexOf("anvil.png"), p);
-        assertTrue(p.contains("\"Repair & Name\" at 8,6 #FFF4E7CE shadow\ntext \"Inventory\" at 8,26 #FFF4E7CE shadow"));
-        assertFalse(part("ContainerScreen").contains("rim.png"));
+        has(out, "== AnvilScreen", "\"Repair & Name\" at 8,6 #FFF4E7CE shadow\ntext \"Inventory\" at 8,26 #FFF4E7CE shadow", "== ContainerScreen", "!rim.png");
     }
 
     @Test
@@ -169,10 +169,8 @@ class OutpostScreensTest {
 
     @Test
     void bodyLabelsFollowItsBackground() {
-        String p = part("BodyHealthScreen");
-        int background = p.indexOf("body_health_screen.png 339,148");
-        assertTrue(background > 0 && background < p.indexOf("translate 388,161,0\nscale 1,1,1\ntext \"ÉTAT DE SANTÉ\""), p);
-        assertEquals(9, p.split("F4E7CE").length);
+        has(out, "== BodyHealthScreen", "body_health_screen.png 339,148", "translate 390,161,0\nscale 1,1,1\ntext \"ÉTAT DE SANTÉ\"");
+        assertEquals(8, count(part("BodyHealthScreen"), "F4E7CE"));
     }
 
     @Test
@@ -191,7 +189,7 @@ class OutpostScreensTest {
 
     @Test
     void advancementTabCentresOnlyOnce() {
-        assertTrue(part("tab 300").contains("fill 56,21 -> 82,47 #FF8B8B8B") && part("tab 301").contains("fill 66,16 -> 92,42 #FF8B8B8B"));
+        has(out, "== tab 300", "fill 56,21 -> 82,47 #FF8B8B8B", "== tab 301", "fill 66,16 -> 92,42 #FF8B8B8B");
     }
 
     @Test
@@ -203,7 +201,7 @@ class OutpostScreensTest {
     @Test
     void onlyPanelIdentifiersBecomeBoards() {
         assertTrue(slice(part("telretro_pause_panel"), "board", 10, 10, 110, 60));
-        assertTrue(part("other").contains("blit fancymenu:textures/panel.png 10,10 -> 110,60 ") && !part("other").contains("board"));
+        has(out, "== other", "blit fancymenu:textures/panel.png 10,10 -> 110,60 ", "!board");
     }
 
     @Test
@@ -218,11 +216,9 @@ class OutpostScreensTest {
     @Test
     void widgetStatesInBothThemes() {
         for (String theme : List.of("Theme ", "NordTheme ")) {
-            String normal = part(theme + 0);
-            assertFalse(normal.contains("button_hover") || normal.contains("F2A033"), theme);
             assertTrue(slice(part(theme + 65), "button_hover", 110, 60, 170, 80), theme);
-            assertTrue(part(theme + 125).contains("fill 110,120 -> 170,140 #30F2A033"), theme);
-            assertTrue(part(theme + 200).contains("fill 111,206 -> 117,214 #FFF2A033"), theme);
+            has(out, "== " + theme + 0, "!button_hover", "!F2A033", "== " + theme + 125, "fill 110,120 -> 170,140 #30F2A033",
+                    "== " + theme + 200, "fill 111,206 -> 117,214 #FFF2A033");
         }
     }
 

@@ -69,7 +69,7 @@ class StartTest {
         while (applied.find()) mixins.add(applied.group(1));
         assertEquals(17, mixins.size(), mixins.toString());
         assertTrue(output.contains("constructed fr.telretro.ui.TelretroUI\n"));
-        assertTrue(output.contains("registered fr.telretro.ui.TelretroUI$ClientEvents on the FORGE bus (4 subscribers)"));
+        assertTrue(output.contains("registered fr.telretro.ui.TelretroUI$ClientEvents on the FORGE bus (5 subscribers)"));
         assertTrue(output.contains("registered fr.telretro.ui.SurvivalHud on the FORGE bus (2 subscribers)"));
         assertTrue(output.contains("registered fr.telretro.ui.GuiMaterial on the MOD bus (1 subscribers)"));
         assertTrue(output.contains("shader telretro_ui:material built: vertex and fragment programs read, "
@@ -77,13 +77,10 @@ class StartTest {
     }
 
     @Test
-    void titleFrameIsTheOutpostMenu() {
+    void titleFrameIsThePanoramaWithMetalButtons() {
         String frame = output.substring(output.indexOf("-- frame"));
-        assertTrue(frame.contains("blit telretro_ui:textures/gui/background.png 0,0 -> 854,480"), frame);
-        assertFalse(frame.contains("options_background"));
-        assertTrue(frame.contains("blit telretro_ui:textures/gui/button.png 327,168 -> 333,174"));
-        assertTrue(frame.contains("text \"Singleplayer\" at 0,0 #FFF4E7CE font telretro_ui:body"));
-        assertTrue(frame.contains("blit telretro_ui:textures/gui/duck.png 7,461 -> 23,477"));
-        assertFalse(frame.contains("MISSING"));
+        has(frame, "blit minecraft:textures/gui/title/background/panorama_overlay.png 0,0 -> 854,480", "!background.png 0,0",
+                "blit telretro_ui:textures/gui/button.png 327,168 -> 333,174", "text \"Singleplayer\" at 0,0 #FFF4E7CE font telretro_ui:body",
+                "blit telretro_ui:textures/gui/duck.png 7,461 -> 23,477", "!MISSING");
     }
 }

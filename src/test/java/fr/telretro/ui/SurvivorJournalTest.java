@@ -55,7 +55,7 @@ class SurvivorJournalTest {
     public static class Missions {
         public static void main(String[] args) {
             quest("Puits", "Eau", "Marta", 3);
-            quest("Radio", "Signal", null, 300);
+            quest("Radio", "Signal", null, 400);
             quest("Citerne", "Eau", null, 3);
             mc().m_91152_(new GuiQuestLog());
             frame("open " + mc().f_91080_.getClass().getSimpleName());

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's RenderSystem: holds the shader in force and the textures bound to sampler units; draws nothing.
+// Stand-in for Blaze3D's RenderSystem: holds the shader in force, its colour and the textures bound to sampler units; draws nothing.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -9,6 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 public final class RenderSystem {
     private static ShaderInstance shader;
     private static final ResourceLocation[] textures = new ResourceLocation[12];
+    private static float[] color = {1F, 1F, 1F, 1F};
 
     private RenderSystem() {}
 
@@ -19,6 +20,10 @@ public final class RenderSystem {
     public static void setShaderTexture(int unit, ResourceLocation texture) { textures[unit] = texture; }
 
     public static ResourceLocation getShaderTexture(int unit) { return textures[unit]; }
+
+    public static void setShaderColor(float red, float green, float blue, float alpha) { color = new float[] {red, green, blue, alpha}; }
+
+    public static float[] getShaderColor() { return color; }
 
     public static void enableBlend() {}
 

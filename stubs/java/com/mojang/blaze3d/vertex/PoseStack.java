@@ -39,10 +39,10 @@ public class PoseStack {
         GuiGraphics.print("scale " + GuiGraphics.num(x) + "," + GuiGraphics.num(y) + "," + GuiGraphics.num(z));
     }
 
-    /** mulPose */
+    /** mulPose, printed as the signed angle about z */
     public void m_252781_(Quaternionf rotation) {
         stack.peek().rotate(rotation);
-        GuiGraphics.print("rotate " + GuiGraphics.num(rotation.angle()) + " rad");
+        GuiGraphics.print("rotate " + GuiGraphics.num(2 * Math.atan2(rotation.z, rotation.w)) + " rad");
     }
 
     /** The horizontal scale in force, printed with text. */

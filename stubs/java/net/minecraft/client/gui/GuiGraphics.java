@@ -5,6 +5,8 @@ package net.minecraft.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.util.Arrays;
+
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.network.chat.Component;
@@ -73,6 +75,8 @@ public class GuiGraphics {
             int unit = Integer.parseInt(sampler.substring(7));
             if (unit > 0) line.append(" ").append(sampler).append("=").append(RenderSystem.getShaderTexture(unit));
         }
+        float[] c = RenderSystem.getShaderColor();
+        if (!Arrays.equals(c, new float[] {1F, 1F, 1F, 1F})) line.append(" color " + num(c[0]) + "," + num(c[1]) + "," + num(c[2]) + "," + num(c[3]));
         String resource = "assets/" + texture.m_135827_() + "/" + texture.m_135815_();
         if (GuiGraphics.class.getClassLoader().getResource(resource) == null) line.append(" MISSING");
         print(line.toString());
@@ -94,7 +98,7 @@ public class GuiGraphics {
     /** drawString of a wrapped line */
     public int m_280649_(Font font, FormattedCharSequence line, int x, int y, int color, boolean shadow) {
         text(line.text(), line.style(), x, y, color, shadow);
-        return x + line.text().length() * Font.ADVANCE;
+        return x + Font.width(line.text());
     }
 
     /** renderTooltip */

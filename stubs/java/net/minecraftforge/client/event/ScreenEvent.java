@@ -1,4 +1,4 @@
-// Stand-in for Forge's ScreenEvent and the four kinds the mod subscribes to.
+// Stand-in for Forge's ScreenEvent and the five kinds the mod subscribes to.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -12,7 +12,7 @@ public abstract class ScreenEvent extends Event {
 
     public Screen getScreen() { return screen; }
 
-    /** Posted when a screen is about to open (null: closing); the subscriber may swap it. */
+    /** Posted when a screen is about to open; the subscriber may swap it. */
     public static class Opening extends ScreenEvent {
         private Screen newScreen;
 
@@ -24,6 +24,11 @@ public abstract class ScreenEvent extends Event {
         public Screen getNewScreen() { return newScreen; }
 
         public void setNewScreen(Screen newScreen) { this.newScreen = newScreen; }
+    }
+
+    /** Posted when the open screen is replaced or closed. */
+    public static class Closing extends ScreenEvent {
+        public Closing(Screen screen) { super(screen); }
     }
 
     public abstract static class Init extends ScreenEvent {

@@ -18,7 +18,7 @@ public class Quest {
     public double x, y;
     public Component title = Component.m_237113_("");
     public Icon icon = new ImageIcon(new ResourceLocation("minecraft", "textures/item/book.png"));
-    /** A hidden quest shows only once the team can start it. */
+    /** A hidden quest shows only once the team can start it; with no team data, never. */
     public boolean hidden, hideDetailsUntilStartable, hideDependencyLines, hideDependentLines;
     public Tristate hideTextUntilComplete = Tristate.DEFAULT;
     public final List<Component> description = new ArrayList<>();
@@ -36,7 +36,7 @@ public class Quest {
 
     public Icon getIcon() { return icon; }
 
-    public boolean isVisible(TeamData team) { return !hidden || team.canStartTasks(this); }
+    public boolean isVisible(TeamData team) { return !hidden || team != null && team.canStartTasks(this); }
 
     public boolean hideDetailsUntilStartable() { return hideDetailsUntilStartable; }
 

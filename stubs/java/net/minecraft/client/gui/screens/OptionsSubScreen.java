@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's OptionsSubScreen: one page of options over the dirt background (as the host's option lists draw it) with Done, back to the options screen.
+// Stand-in for Minecraft's OptionsSubScreen: one page of options, its list drawing its own darkened dirt, with Done, back to the options screen.
 package net.minecraft.client.gui.screens;
+
+import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -22,7 +24,10 @@ public class OptionsSubScreen extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        m_280039_(graphics);
+        m_280273_(graphics);
+        RenderSystem.setShaderColor(0.125F, 0.125F, 0.125F, 1F);
+        graphics.m_280411_(BACKGROUND, 0, 32, f_96543_, f_96544_ - 64, f_96543_, f_96544_ - 32, f_96543_, f_96544_ - 64, 32, 32);
+        RenderSystem.setShaderColor(1F, 1F, 1F, 1F);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 }

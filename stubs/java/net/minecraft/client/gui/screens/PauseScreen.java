@@ -16,7 +16,8 @@ public class PauseScreen extends Screen {
         m_142416_(Button.m_253074_(Component.m_237113_("Options..."), b -> Minecraft.m_91087_()
                 .m_91152_(new OptionsScreen(this))).m_252987_(x, y + 88, 98, 20).m_253136_());
         m_142416_(Button.m_253074_(Component.m_237113_("Open to LAN"), b -> {}).m_252987_(x + 106, y + 88, 98, 20).m_253136_());
-        m_142416_(Button.m_253074_(Component.m_237113_("Save and Quit to Title"), b -> {}).m_252987_(x, y + 112, 204, 20).m_253136_());
+        m_142416_(Button.m_253074_(Component.m_237113_("Save and Quit to Title"), b -> Minecraft.m_91087_()
+                .m_91152_(new GenericDirtMessageScreen(Component.m_237113_("Saving world")))).m_252987_(x, y + 112, 204, 20).m_253136_());
     }
 
     @Override

@@ -1,12 +1,15 @@
-// Stand-in for Minecraft's TitleScreen: the menu background and the main menu's buttons.
+// Stand-in for Minecraft's TitleScreen: the panorama's overlay (the panorama itself is not drawn) and the main menu's buttons.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 
 public class TitleScreen extends Screen {
+    private static final ResourceLocation PANORAMA_OVERLAY = new ResourceLocation("minecraft", "textures/gui/title/background/panorama_overlay.png");
+
     public TitleScreen() { super(Component.m_237113_("Title Screen")); }
 
     @Override
@@ -22,7 +25,7 @@ public class TitleScreen extends Screen {
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        m_280273_(graphics);
+        graphics.m_280411_(PANORAMA_OVERLAY, 0, 0, f_96543_, f_96544_, 0, 0, 16, 128, 16, 128);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 }
