@@ -3,7 +3,6 @@ package fr.telretro.ui;
 import static fr.telretro.ui.StartTest.count;
 import static fr.telretro.ui.StartTest.has;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.alrex.parcool.common.capability.IStamina;
 
@@ -90,10 +89,9 @@ class SurvivalHudTest {
                 "text \"13/20\"", "fill 66,57 -> 145,60 #FF669F20", "text \"7\" at 0,0 #FFA8DF39",
                 "fill 80,98 -> 99,100 #FF6BA8BE", "fill 154,98 -> 166,100 #FF9FB75E", "text \"FROID\" at 0,0 #FF82B8C8",
                 "item iron_helmet at 307,39", "text \"OXYGÈNE\"", "fill 126,117 -> 168,121 #FF70ACBC",
-                "minecraft:textures/gui/icons.png 336,441 -> 351,450");
+                "minecraft:textures/gui/icons.png 336,441 -> 351,450", "!legendarysurvivaloverhaul:", "!#FF7FBF3F", "!MISSING");
         // Of the stock and the mods' overlays, only the crosshair is left.
         assertEquals(1, count(frame, "minecraft:textures/gui/icons"));
-        assertFalse(frame.contains("legendarysurvivaloverhaul:") || frame.contains("#FF7FBF3F") || frame.contains("MISSING"));
     }
 
     @Test
@@ -101,16 +99,14 @@ class SurvivalHudTest {
         String frame = frame("survival");
         assertEquals(9, count(frame, "-> \\d+,478 #B010120F"));
         has(frame, "duck.png 500,444", BAR, "fill 376,458 -> 398,460 #FFD1AB45", "fill 376,478 -> 398,480 #FFD1AB45",
-                "fill 376,460 -> 378,478 #FFD1AB45", "fill 396,460 -> 398,478 #FFD1AB45", "metal.png 307,457 -> 313,463");
-        assertFalse(frame.contains("widgets"));
+                "fill 376,460 -> 378,478 #FFD1AB45", "fill 396,460 -> 398,478 #FFD1AB45", "metal.png 307,457 -> 313,463", "!widgets");
     }
 
     @Test
     void chatBackgroundsAreBrownWithEdges() {
         String frame = frame("survival");
-        has(frame, "fill -4,431 -> 328,440 #80201B17\nfill -4,431 -> -3,440 #8080563B\nfill 327,431 -> 328,440 #8080563B\n");
+        has(frame, "fill -4,431 -> 328,440 #80201B17\nfill -4,431 -> -3,440 #8080563B\nfill 327,431 -> 328,440 #8080563B\n", "!#80000000");
         assertEquals(10, count(frame, "#80201B17"));
-        assertFalse(frame.contains("#80000000"));
     }
 
     @Test
@@ -127,16 +123,12 @@ class SurvivalHudTest {
 
     @Test
     void valuesRebuiltWhenChanged() {
-        String later = frame("thermometer");
-        has(later, "text \"17/30\"", "text \"13/20\"", "text \"7\"");
-        assertFalse(later.contains("15/30"));
+        has(output, "== thermometer", "text \"17/30\"", "text \"13/20\"", "text \"7\"", "!15/30");
     }
 
     @Test
     void thermometerNegativeAndFahrenheit() {
-        has(frame("thermometer"), "text \"-5,7 °C\" at 0,0 #FF82B8C8");
-        has(frame("fahrenheit"), "text \"21,8 °F\"");
-        assertFalse(frame("fahrenheit").contains("°C"));
+        has(output, "== thermometer", "text \"-5,7 °C\" at 0,0 #FF82B8C8", "== fahrenheit", "text \"21,8 °F\"", "!°C");
     }
 
     @Test
@@ -147,24 +139,22 @@ class SurvivalHudTest {
 
     @Test
     void oxygenOnlyBelowMaxAir() {
-        assertFalse(frame("thermometer").contains("OXYG") || frame("thermometer").contains("#FF70ACBC"));
+        has(output, "== thermometer", "!OXYG", "!#FF70ACBC");
     }
 
     @Test
     void spectatorCreativeHiddenKeepStockHud() {
         for (String name : new String[] {"creative", "spectator", "hidden"}) {
             String frame = frame(name);
-            assertFalse(frame.contains("hud_frame") || frame.contains("vanilla_icons"), name);
+            has(frame, "!hud_frame", "!vanilla_icons", "fill 744,460 -> 769,465 #FF7FBF3F");
             assertEquals(6, count(frame, "minecraft:textures/gui/icons"), name);
             assertEquals(4, count(frame, "legendarysurvivaloverhaul:"), name);
-            has(frame, "fill 744,460 -> 769,465 #FF7FBF3F");
         }
     }
 
     @Test
     void ridingHidesOnlyTheDuck() {
-        has(frame("thermometer"), BAR);
-        assertFalse(frame("thermometer").contains("duck"));
+        has(output, "== thermometer", BAR, "!duck");
     }
 
     @Test
