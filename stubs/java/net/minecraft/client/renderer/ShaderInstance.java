@@ -26,8 +26,10 @@ public class ShaderInstance {
         String json = read(provider, new ResourceLocation(name.m_135827_(), "shaders/core/" + name.m_135815_() + ".json"));
         for (String program : new String[] {"vertex", "fragment"}) {
             String file = field(json, "\"" + program + "\"\\s*:\\s*\"([^\"]+)\"", program);
-            String source = read(provider, new ResourceLocation(name.m_135827_(),
-                    "shaders/core/" + file + (program.equals("vertex") ? ".vsh" : ".fsh")));
+            // As Forge reads it, a program name is a resource location: minecraft's unless it names a namespace.
+            int colon = file.indexOf(':');
+            String source = read(provider, new ResourceLocation(colon < 0 ? "minecraft" : file.substring(0, colon),
+                    "shaders/core/" + file.substring(colon + 1) + (program.equals("vertex") ? ".vsh" : ".fsh")));
             if (!source.contains("void main()")) throw new IOException(file + " has no main() in " + name);
         }
         Matcher sampler = Pattern.compile("\\{\\s*\"name\"\\s*:\\s*\"(Sampler\\d+)\"").matcher(json);
