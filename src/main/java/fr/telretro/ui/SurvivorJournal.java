@@ -151,7 +151,9 @@ public final class SurvivorJournal extends Screen {
     }
 
     private void add(Component text, int color) {
-        // Wraps 32 px narrower than the panel to leave its 16 px margin on each side.
+        // Wraps 32 px narrower than the panel to leave its 16 px margin on each side. An empty text
+        // wraps to no line, so it becomes a space and a blank line still takes a row.
+        if (text.getString().isEmpty()) text = Component.m_237113_(" ");
         for (FormattedCharSequence line : f_96547_.m_92923_(text.m_6881_().m_130948_(OutpostArt.BODY), detailWidth - 32))
             lines.add(new Line(line, color));
     }

@@ -83,7 +83,7 @@ class SurvivorJournalTest {
     @Test
     void questLogOpensTheJournalsMissions() throws Throwable {
         has(run("Missions"), "== open SurvivorJournal", rule(0), row("Citerne"), row("Puits"), row("Radio"), dossier("Citerne"),
-                "text \"Journal de Citerne mot mot mot\" at 329,177", "text \"OBJECTIFS\"", "text \"• Trouver Citerne\"", "!RETOURNER",
+                "text \"Journal de Citerne mot mot mot\" at 329,190", "text \"OBJECTIFS\"", "text \"• Trouver Citerne\"", "!RETOURNER",
                 "== click", rule(1), dossier("Puits"), "text \"RETOURNER AUPRÈS DE\"", "text \"Marta\" at 329,",
                 "== down", rule(2), "text \"Journal de Radio mot", "!" + dossier("Radio"),
                 "== factions", "!" + row("Radio"), "fill 187,94 -> 275,118 #88000000", "== tick19", "!Antenne",
@@ -110,8 +110,8 @@ class SurvivorJournalTest {
     void factionScreenOpensTheJournalsFactions() throws Throwable {
         has(run("Factions"), "== factions", "!Ombre", "!: 50 ", "!AUCUNE", "!#FFDDB642",
                 "text \"Abri\" at 111,164", "text \"Réputation : 2000 • Relation : Amicale\" at 111,177",
-                "text \"Marchands\" at 111,190", "text \"Réputation : 900 • Relation : Neutre\" at 111,203",
-                "text \"Pillards\" at 111,216", "text \"Réputation : 100 • Relation : Hostile\" at 111,229");
+                "text \"Marchands\" at 111,203", "text \"Réputation : 900 • Relation : Neutre\" at 111,216",
+                "text \"Pillards\" at 111,242", "text \"Réputation : 100 • Relation : Hostile\" at 111,255");
     }
 
     public static class Remembered {
