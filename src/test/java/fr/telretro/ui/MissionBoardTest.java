@@ -175,6 +175,8 @@ class MissionBoardTest {
             mc().width = 600;
             mc().height = 400;
             openQuests("narrow");
+            mc().key(258, 1);
+            mark("shift tab");
         }
     }
 
@@ -198,6 +200,7 @@ class MissionBoardTest {
         has(part("moved"), "translate 397.5,217.5,0", "scale 1.013,1.013,1");
         has(out, "== escape none");
         has(part("narrow MissionBoard"), "\"<\"", "scale 0.795,0.795,1", "!Molette");
+        has(part("shift tab"), "button_hover.png 96,374 ", "!button_hover.png 18,374 ");
     }
 
     @Test
