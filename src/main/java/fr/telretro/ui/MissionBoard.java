@@ -75,7 +75,7 @@ public final class MissionBoard extends Screen {
     }
 
     private static ResourceLocation tex(String n) {
-        return new ResourceLocation("telretro_ui", "textures/gui/" + n + ".png");
+        return new ResourceLocation(TelretroUI.ID, "textures/gui/" + n + ".png");
     }
 
     private TeamData team() {

@@ -16,7 +16,7 @@ import net.minecraft.resources.ResourceLocation;
  * whole box, and false when it drew nothing.
  */
 public final class QuestArt {
-    private static final ResourceLocation LOGO = new ResourceLocation("telretro_ui", "textures/gui/telretro_logo_pixel.png");
+    private static final ResourceLocation LOGO = new ResourceLocation(TelretroUI.ID, "textures/gui/telretro_logo_pixel.png");
 
     // Quest header textures replaced by a drawn strip carrying this title
     private static final Map<String, Component> TITLES = Map.ofEntries(

@@ -36,9 +36,9 @@ import sfiomn.legendarysurvivaloverhaul.util.WorldUtil;
  * Client-only. hide and render share the active() check, so the stock bars are hidden exactly when
  * this panel is drawn.
  */
-@Mod.EventBusSubscriber(modid = "telretro_ui", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = TelretroUI.ID, value = Dist.CLIENT)
 public final class SurvivalHud {
-    private static final ResourceLocation VANILLA_ICONS = new ResourceLocation("telretro_ui", "textures/gui/vanilla_icons.png");
+    private static final ResourceLocation VANILLA_ICONS = new ResourceLocation(TelretroUI.ID, "textures/gui/vanilla_icons.png");
     private static final Component TITLE = OutpostArt.body("TELRETRO • SURVIVANT");
     private static final Component THIRST = OutpostArt.body("SOIF");
     private static final Component STAMINA = OutpostArt.body("ENDURANCE");
