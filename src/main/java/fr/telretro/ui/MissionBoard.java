@@ -311,14 +311,14 @@ public final class MissionBoard extends Screen {
     private void line(GuiGraphics g, int x1, int y1, int x2, int y2, int color) {
         // The wire is a 1 px high rectangle, rotated, whose length is the distance rounded down.
         // Zero-length wires are skipped.
-        int steps = (int) Math.hypot(x2 - x1, y2 - y1);
-        if (steps == 0) return;
+        int length = (int) Math.hypot(x2 - x1, y2 - y1);
+        if (length == 0) return;
         var pose = g.m_280168_();
         pose.m_85836_();
         pose.m_252880_(x1, y1, 0);
         wireRotation.rotationZ((float) Math.atan2(y2 - y1, x2 - x1));
         pose.m_252781_(wireRotation);
-        g.m_280509_(0, 0, steps, 1, color);
+        g.m_280509_(0, 0, length, 1, color);
         pose.m_85849_();
     }
 

@@ -75,9 +75,9 @@ public final class SurvivalHud {
     @SubscribeEvent
     public static void hide(RenderGuiOverlayEvent.Pre event) {
         if (!active()) return;
-        NamedGuiOverlay overlayId = event.getOverlay();
-        ResourceLocation id = overlayId.id();
-        IGuiOverlay overlay = overlayId.overlay();
+        NamedGuiOverlay namedOverlay = event.getOverlay();
+        ResourceLocation id = namedOverlay.id();
+        IGuiOverlay overlay = namedOverlay.overlay();
         // Vanilla overlays are matched by id, the survival mod's by instance identity, and the
         // stamina HUD by type.
         if (id.equals(VanillaGuiOverlay.PLAYER_HEALTH.id()) || id.equals(VanillaGuiOverlay.ARMOR_LEVEL.id())
