@@ -523,11 +523,10 @@ public final class MissionBoard extends Screen {
             return true;
         }
         if (key == GLFW.GLFW_KEY_TAB && !hits.isEmpty()) {
-            // The 1 bit of modifiers is the GLFW shift flag, so Shift+Tab steps backwards. Adding
-            // hits.size() keeps the result non-negative. From the initial -1, Tab goes to 0 and
-            // Shift+Tab to the last button.
-            if (keyboardHit < 0 && (modifiers & 1) != 0) keyboardHit = 0;
-            keyboardHit = (keyboardHit + ((modifiers & 1) == 0 ? 1 : -1) + hits.size()) % hits.size();
+            // Shift+Tab steps backwards. Adding hits.size() keeps the result non-negative. From the
+            // initial -1, Tab goes to 0 and Shift+Tab to the last button.
+            if (keyboardHit < 0 && (modifiers & GLFW.GLFW_MOD_SHIFT) != 0) keyboardHit = 0;
+            keyboardHit = (keyboardHit + ((modifiers & GLFW.GLFW_MOD_SHIFT) == 0 ? 1 : -1) + hits.size()) % hits.size();
             return true;
         }
         if ((key == GLFW.GLFW_KEY_ENTER || key == GLFW.GLFW_KEY_SPACE) && keyboardHit >= 0 && keyboardHit < hits.size()) {
