@@ -367,7 +367,7 @@ public final class MissionBoard extends Screen {
                 continue;
             var pose = g.m_280168_();
             // The low three bits of the id give a stable tilt per quest, from -0.021 to 0.028.
-            float tilt = (float) ((card.quest.getId() & 7L) - 3L) * 0.007f;
+            float tilt = ((card.quest.getId() & 7L) - 3L) * 0.007f;
             OutpostArt.rotated(g, wireRotation, tilt, r.x + r.w / 2f, r.y + r.h / 2f);
             pose.m_252880_(r.x, r.y, 0);
             pose.m_85841_((float) zoom, (float) zoom, 1f);
